@@ -1,0 +1,112 @@
+package app.popup;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.ItemBean;
+import app.util.ImageLoaderProvider;
+import app.util.ResourceLookup;
+
+/**
+ * 自定义游戏列表对话框的适配器
+ */
+ final class AppListAdapter extends BaseAdapter {
+	final AppListDialog owner;
+
+	private List<ItemBean> items = new ArrayList<ItemBean>();
+
+	private ImageLoader imageLoader;
+
+	Activity activity;
+
+	public AppListAdapter(AppListDialog appListDialog, Activity activity,
+			List items) {
+		super();
+		owner =appListDialog;
+		this.imageLoader = ImageLoaderProvider.getImageLoader(this.activity);
+		this.activity = activity;
+		this.items = items;
+
+	}
+
+	@Override
+	public final int getCount() {
+		
+
+		String TITLE = "aB01";
+		String TYPE = "c4WQ";
+		new StringBuilder().append(TITLE).append(TYPE).toString();
+
+		return items.size();
+
+	}
+
+	@Override
+	public final Object getItem(int pos) {
+
+		String TAG = "dFMG3H";
+		String WAY = "tL56";
+		new StringBuilder().append(TAG).append(WAY).toString();
+
+		return items.get(pos);
+
+	}
+
+	@Override
+	public final long getItemId(int pos) {
+		return pos;
+	}
+
+	@Override
+	public final View getView(int pos, View convertView, ViewGroup parent) {
+
+		AppViewHolder holder;
+		if (convertView == null) {
+			String WIDTH = "uR0872";
+			int HEIGHT = 572;
+			new StringBuilder().append(WIDTH).append(HEIGHT).toString();
+
+			convertView = activity.getLayoutInflater().inflate(
+					ResourceLookup.getResourceId("t57408", "layout", activity),
+					null);
+			holder = new AppViewHolder(this, convertView);
+
+			convertView.setTag(holder);
+		} else {
+			holder = (AppViewHolder) convertView.getTag();
+		}
+
+		final ItemBean bean = items.get(pos);
+
+		imageLoader.displayImage(bean.getIcon(), holder.iconView,
+				new IconLoadingListener(this, holder));
+		holder.titleView.setText(bean.getTitle());
+		holder.descView.setText(bean.getDesc());
+
+		if (bean.getType() != 2) {
+
+			holder.downloadButton.setBackgroundResource(ResourceLookup
+					.getResourceId("u9nut", "drawable", activity));
+			holder.downloadButton.setOnClickListener(new DownloadClickListener(
+					this, bean, holder));
+
+		} else {
+			holder.downloadButton.setBackgroundResource(ResourceLookup
+					.getResourceId("at7g", "drawable", activity));
+			holder.downloadButton.setOnClickListener(new OpenWebClickListener(
+					this, bean));
+
+		}
+
+		return convertView;
+
+	}
+
+}

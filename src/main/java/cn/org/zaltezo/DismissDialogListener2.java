@@ -1,0 +1,22 @@
+package cn.org.zaltezo;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissDialogListener2
+implements View.OnClickListener {
+	DismissDialogListener2(SettingActivity activity, Dialog dialog){
+		this.activity=activity;
+		this.dialog=dialog;
+	}
+
+	private final Dialog dialog;
+	final SettingActivity activity;
+
+	/**
+	 * Closes the dialog without saving anything.
+	 */
+	public final void onClick(View v) {
+		this.dialog.dismiss();
+	}
+}

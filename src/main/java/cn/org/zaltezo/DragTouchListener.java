@@ -1,0 +1,35 @@
+package cn.org.zaltezo;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class DragTouchListener
+implements View.OnTouchListener {
+	DragTouchListener(FloatingService service){
+		this.service=service;
+		this.lastTouch = new float[]{0.0F, 0.0F};
+	}
+
+
+	final float[] lastTouch;
+	final FloatingService service;
+	/**
+	 * The touch offset inside the view is taken from the first event and subtracted from later raw
+	 * screen coordinates, so the view moves with the finger. Every event is consumed.
+	 */
+	public final boolean onTouch(View v, MotionEvent event) {
+		FloatingService.layoutParams.gravity = 51;
+		switch (event.getAction()) {
+		case 0:
+			this.lastTouch[0] = event.getX();
+			this.lastTouch[1] = event.getY();
+			break;
+		case 2:
+			int dx = (int)(event.getRawX() - this.lastTouch[0]);
+			int dy = (int)(event.getRawY() - this.lastTouch[1]);
+			FloatingService.moveView(dx, dy);
+		}
+
+		return true;
+	}
+}

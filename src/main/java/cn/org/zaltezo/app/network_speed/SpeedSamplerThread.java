@@ -1,0 +1,127 @@
+package cn.org.zaltezo.app.network_speed;
+
+import java.util.Iterator;
+
+/**
+ * 网速读取线程
+ */
+final class SpeedSamplerThread extends Thread{
+    /**
+     * Posts to the handler: 3 when data first arrives, 4 on failure, 1 per sample, 2 at the end, 5
+     * when the network changed.
+     */
+    final NetworkSpeedActivity activity;
+    
+	SpeedSamplerThread(NetworkSpeedActivity networkSpeedActivity){
+		activity=networkSpeedActivity;
+	}
+
+    @Override
+    public final void run()
+    {
+      // Waits at least one second after startTime and until some bytes have arrived. A probe
+      // failure ends the wait.
+      while (System.currentTimeMillis() - activity.startTime < 1000L || activity.speedData.downloadedBytes <= 0L)
+      {
+        if (activity.speedData.failed)
+        {
+          activity.speedData.stopped = true;
+          break;
+        }
+        yield();
+      }
+      // 3 dismisses the progress dialog before either outcome is reported.
+      activity.handler.sendEmptyMessage(3);
+      if (activity.speedData.failed)
+      {
+        activity.handler.sendEmptyMessage(4);
+        return;
+      }
+      else
+      while (!activity.speedData.stopped)
+      {
+    	  // Baseline for counting this interval's bytes.
+    	  activity.speedData.lastBytes = activity.speedData.downloadedBytes;
+        // On Wifi another thread downloads, so this only sleeps 500 ms. Leaving Wifi ends the test
+        // with 5.
+        if (activity.cachedNetwork.equals("Wifi"))
+        {
+          if (activity.getNetworkType().equals("Wifi"))
+          {
+            long l = 500L;
+            try
+            {
+              sleep(l);
+              activity.speedData.retryCount = 1 + activity.speedData.retryCount;
+            }
+            catch (InterruptedException e)
+            {
+              e.printStackTrace();
+            }
+          }
+          else
+          {
+        	  activity.speedData.stopped = true;
+        	  activity.handler.sendEmptyMessage(5);
+          }
+        }
+        else if (activity.getNetworkType().equals("3G/2G"))
+        {
+          // On 3G/2G this thread reads for pollInterval ms itself, then sleeps the rest of 500 ms.
+          long l = activity.pollInterval;
+          SpeedProbe.readForDuration(l, activity.speedData);
+          try
+          {
+            l = -l + 500L;
+            sleep(l);
+            activity.speedData.retryCount = 1 + activity.speedData.retryCount;
+          }
+          catch (InterruptedException e)
+          {
+        	  e.printStackTrace();
+          }
+        }
+        else
+        {
+        	 activity.speedData.stopped = true;
+        	 activity.handler.sendEmptyMessage(5);
+        }
+        // retryCount counts intervals. More than maxRetries (31 at the default 30, about 15 s at
+        // 500 ms each) ends the test with 2.
+        if (activity.speedData.stopped || activity.speedData.retryCount > activity.speedData.maxRetries)
+        {
+        	activity.speedData.stopped = true;
+        	activity.handler.sendEmptyMessage(2);
+        }
+        else
+        {
+          long intervalHasDown = activity.speedData.downloadedBytes - activity.speedData.lastBytes;
+          activity.speedData.previousSpeed = activity.speedData.currentSpeed;
+          StringBuilder message = new StringBuilder("intervalHasDown = ");
+          message.append(intervalHasDown);
+          message.toString();
+          if (activity.cachedNetwork.equals("Wifi"))
+          {
+        	  // Bytes per second. For example, 60,000 bytes in 500 ms gives 120,000.
+        	  activity.speedData.currentSpeed = (1000L * intervalHasDown / 500L);
+          }
+          else activity.speedData.currentSpeed = (1000L * intervalHasDown / activity.pollInterval);
+          long sum = 0L;
+          activity.speedData.speedSamples.add(Long.valueOf(activity.speedData.currentSpeed));
+          Iterator iterator = activity.speedData.speedSamples.iterator();
+          while(true){
+        	  if(!iterator.hasNext())
+        		  break;
+        	  Long value=(Long)iterator.next();
+        	  sum+=value.longValue();
+          }
+          // Averages every sample so far. The size is at least 1, since a sample was just added.
+          activity.speedData.averageSpeed = sum / activity.speedData.speedSamples.size();
+          // Both probes set failed when the content length is not positive.
+          activity.speedData.percent=(int)((double)activity.speedData.downloadedBytes / activity.speedData.totalBytes * 100D);
+          activity.speedData.lastBytes = activity.speedData.downloadedBytes;
+          activity.handler.sendEmptyMessage(1);
+        }
+      }
+    }
+}

@@ -1,0 +1,70 @@
+package cn.org.zaltezo.monitor.app_recommend;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+//下载线程
+final class DownloadThread extends Thread
+{
+	final ApkDownloader downloader;
+
+    DownloadThread(ApkDownloader apkDownloader) {
+        downloader = apkDownloader;
+    }
+
+	public final void run()
+	{
+		try
+		{
+			if(android.os.Environment.getExternalStorageState().equals("mounted"))
+			{
+			    //下载路径：存储卡下的download目录
+				String filepath = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/").toString();
+				downloader.savePath = (new StringBuilder(String.valueOf(filepath))).append("download").toString();
+				HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL(downloader.url)).openConnection();
+                httpurlconnection.connect();
+                int length = httpurlconnection.getContentLength();
+                InputStream inputstream = httpurlconnection.getInputStream();
+                File file = new File(downloader.savePath);
+                if(!file.exists())
+                    file.mkdir();
+                File apkFile = new File(downloader.savePath, downloader.fileName);
+                FileOutputStream fileoutputstream = new FileOutputStream(apkFile);
+                byte buffer[] = new byte[1024];
+                for(int downloaded = 0; ;)
+                {
+                	int count = inputstream.read(buffer);
+                	downloaded += count;
+                	 if (length <= 0) {
+                         downloader.progress = -1;
+                     } else {
+                         downloader.progress = (int) ((float) downloaded / length * 100F);
+                         if (downloader.progress > 100)
+                             downloader.progress = 100;
+                     }
+                	 downloader.handler.sendEmptyMessage(1);
+                     if (count <= 0) {
+                         downloader.handler.sendEmptyMessage(2);
+                         break;
+                     }
+                     fileoutputstream.write(buffer, 0, count);
+                     if (downloader.cancelled)
+                         break;
+                }
+                fileoutputstream.close();
+                inputstream.close();
+			}
+		}
+		catch(Exception exception)
+		{
+		    downloader.handler.sendEmptyMessage(3);
+		}
+		downloader.dialog.dismiss();
+	}
+
+}
