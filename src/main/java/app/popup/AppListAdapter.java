@@ -30,8 +30,8 @@ import app.util.ResourceLookup;
 			List items) {
 		super();
 		owner =appListDialog;
-		this.imageLoader = ImageLoaderProvider.getImageLoader(this.activity);
 		this.activity = activity;
+		this.imageLoader = ImageLoaderProvider.getImageLoader(this.activity);
 		this.items = items;
 
 	}

@@ -102,7 +102,7 @@ public final class PopupLauncher {
 
 		HttpTask httpTask = new HttpTask(
 				ResourceLookup.getServerUrl(activity), json,
-				new PushHandler(this, activity));
+				new ServerMessageHandler(this, activity));
 
 		httpTask.start();
 

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import cn.org.zaltezo.db.DbHelper;
+import cn.org.zaltezo.database.GprsDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class AppFlowRank extends MyActivity implements View.OnClickListener {
 			map.put("pb", progress);
 			data.add(map);
 		}
-		RankListAdapter adapter = new RankListAdapter(rank, data,
+		MapListAdapter adapter = new MapListAdapter(rank, data,
 				new String[] { "name", "up", "down", "percent", "icon", "pb" },
 				new int[] { R.id.name, R.id.app_up, R.id.app_down,
 						R.id.percent, R.id.icon, R.id.pb });
@@ -106,26 +106,26 @@ public class AppFlowRank extends MyActivity implements View.OnClickListener {
 			}
 		}
 
-		DbHelper db = new DbHelper(rank);
-		List<AppFlowRecord> records = new ArrayList<AppFlowRecord>();
+		GprsDatabase db = new GprsDatabase(rank);
+		List<AppTrafficRecord> records = new ArrayList<AppTrafficRecord>();
 		try {
-			Cursor cursor = db.queryTable("app_gprs");
+			Cursor cursor = db.query("app_gprs");
 			while (cursor.moveToNext()) {
-				AppFlowRecord record = new AppFlowRecord();
+				AppTrafficRecord record = new AppTrafficRecord();
 				record.packageName = cursor.getString(cursor.getColumnIndex("packagename"));
-				record.oldMonthUp = cursor.getLong(cursor.getColumnIndex("oldmonthup"));
-				record.oldMonthDown = cursor.getLong(cursor.getColumnIndex("oldmonthdown"));
-				record.monthUp = cursor.getLong(cursor.getColumnIndex("monthup"));
-				record.monthDown = cursor.getLong(cursor.getColumnIndex("monthdown"));
-				record.dayUp = cursor.getLong(cursor.getColumnIndex("dayup"));
-				record.dayDown = cursor.getLong(cursor.getColumnIndex("daydown"));
+				record.totalBytes = cursor.getLong(cursor.getColumnIndex("oldmonthup"));
+				record.wifiBytes = cursor.getLong(cursor.getColumnIndex("oldmonthdown"));
+				record.mobileBytes = cursor.getLong(cursor.getColumnIndex("monthup"));
+				record.rxBytes = cursor.getLong(cursor.getColumnIndex("monthdown"));
+				record.txBytes = cursor.getLong(cursor.getColumnIndex("dayup"));
+				record.dayBytes = cursor.getLong(cursor.getColumnIndex("daydown"));
 				records.add(record);
 			}
 			cursor.close();
 		} catch (Exception e) {
 			// 读取失败时按无流量记录处理
 		}
-		db.closeDb();
+		db.close();
 
 		rank.totalTraffic = 0;
 		int appCount = apps.size();
@@ -133,15 +133,15 @@ public class AppFlowRank extends MyActivity implements View.OnClickListener {
 			AppInfo info = (AppInfo) apps.get(i);
 			int recordCount = records.size();
 			for (int j = 0; j < recordCount; j++) {
-				AppFlowRecord record = records.get(j);
+				AppTrafficRecord record = records.get(j);
 				if (info.packageName.equals(record.packageName)) {
-					info.oldMonthUp = record.oldMonthUp;
-					info.oldMonthDown = record.oldMonthDown;
-					info.monthUp = record.monthUp;
-					info.monthDown = record.monthDown;
+					info.oldMonthUp = record.totalBytes;
+					info.oldMonthDown = record.wifiBytes;
+					info.monthUp = record.mobileBytes;
+					info.monthDown = record.rxBytes;
 					info.monthTotal = info.monthUp + info.monthDown;
-					info.dayUp = record.dayUp;
-					info.dayDown = record.dayDown;
+					info.dayUp = record.txBytes;
+					info.dayDown = record.dayBytes;
 					// Only matched apps count toward totalTraffic. The first record for a package
 					// wins.
 					rank.totalTraffic += info.monthTotal;

@@ -31,8 +31,8 @@ final class RankHandler extends Handler
             return;
 
         case 200:
-            AppFlowRank.access$3800(rank);
-            AppFlowRank.access$3900(rank);
+            AppFlowRank.showAppList(rank);
+            AppFlowRank.dismissLoading(rank);
             break;
         }
     }

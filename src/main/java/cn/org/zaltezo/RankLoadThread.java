@@ -15,7 +15,7 @@ final class RankLoadThread extends Thread
 
     public final void run()
     {
-        AppFlowRank.access$4000(rank);
+        AppFlowRank.loadApps(rank);
         // 200 is sent only after the load call returns.
         rank.handler.sendEmptyMessage(200);
     }

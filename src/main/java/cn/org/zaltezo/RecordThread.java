@@ -61,7 +61,7 @@ final class RecordThread
 			GprsRecordService.lastTraffic = mt1;
 
 			if (!GprsRecordService.warningSent || !GprsRecordService.overLimitSent) {
-				GprsRecordService.sendWarnings(this.service);
+				GprsRecordService.checkFlowWarning(this.service);
 			}
 
 			GprsRecordService.rolloverGprsWithWifi(this.service);

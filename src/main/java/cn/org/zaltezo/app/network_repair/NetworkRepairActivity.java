@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import cn.org.zaltezo.MyActivity;
-import cn.org.zaltezo.app.R;
+import cn.org.zaltezo.R;
 import cn.org.zaltezo.Utils;
 
 public class NetworkRepairActivity extends MyActivity implements View.OnClickListener {

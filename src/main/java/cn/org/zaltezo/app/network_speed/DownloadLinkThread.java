@@ -27,8 +27,8 @@ final class DownloadLinkThread extends Thread{
       // The network type is read again here, so a change since the first check picks the probe by
       // the newer value.
       if (activity.getNetworkType().equals("Wifi"))
-        SpeedProbe.measureDownload(url, activity.speedData);
+        SpeedProbe.measureDownload(url, activity.currentSpeedInfo);
       else
-        SpeedProbe.probeConnection(url, activity.speedData);
+        SpeedProbe.probeConnection(url, activity.currentSpeedInfo);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import cn.org.zaltezo.MainActivity;
 import cn.org.zaltezo.MyActivity;
-import cn.org.zaltezo.app.R;
+import cn.org.zaltezo.R;
 import cn.org.zaltezo.Utils;
 
 import java.util.ArrayList;
@@ -247,7 +247,7 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         // is refused.
         setStep(2);
         handler.sendEmptyMessage(MSG_RESET);
-        SpeedProbe.endTest();
+        SpeedProbe.closeStream();
     }
 
     /** 获取网络类型 */
@@ -327,7 +327,7 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         // 100 is the finished-test step; only then does the share button open ShareActivity.
         setStep(100);
         handler.sendEmptyMessage(MSG_RESET);
-        SpeedProbe.endTest();
+        SpeedProbe.closeStream();
     }
 
     /** 检查网络是否开启 */
@@ -438,7 +438,7 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         shareButton = (Button) findViewById(R.id.shareBtn);
         shareButton.setOnClickListener(this);
 
-        handler = new SpeedHandler(this);
+        handler = new UiHandler(this);
         resetView();
         // Slide-in enters from one full width to the right, and slide-out leaves one width to the
         // left; fillAfter keeps each end position.
@@ -504,7 +504,7 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
                 break;
             case R.id.shareBtn :
                 if (currentStep == 100) {
-                    ShareActivity.shareBitmap = Utils.getNetworkType(this);
+                    ShareActivity.shareBitmap = Utils.captureScreen(this);
                     Intent intent = new Intent(this, ShareActivity.class);
                     intent.putExtra("percent", percentText);
                     intent.putExtra("speed", speedText);

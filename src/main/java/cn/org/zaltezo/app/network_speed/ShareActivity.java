@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.org.zaltezo.MyActivity;
-import cn.org.zaltezo.app.R;
+import cn.org.zaltezo.R;
 import cn.org.zaltezo.Utils;
 import cn.org.zaltezo.DeviceInfo;
 

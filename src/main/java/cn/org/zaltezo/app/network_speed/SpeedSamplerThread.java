@@ -21,27 +21,27 @@ final class SpeedSamplerThread extends Thread{
     {
       // Waits at least one second after startTime and until some bytes have arrived. A probe
       // failure ends the wait.
-      while (System.currentTimeMillis() - activity.startTime < 1000L || activity.speedData.downloadedBytes <= 0L)
+      while (System.currentTimeMillis() - activity.startTime < 1000L || activity.currentSpeedInfo.downloadedBytes <= 0L)
       {
-        if (activity.speedData.failed)
+        if (activity.currentSpeedInfo.failed)
         {
-          activity.speedData.stopped = true;
+          activity.currentSpeedInfo.stopped = true;
           break;
         }
         yield();
       }
       // 3 dismisses the progress dialog before either outcome is reported.
       activity.handler.sendEmptyMessage(3);
-      if (activity.speedData.failed)
+      if (activity.currentSpeedInfo.failed)
       {
         activity.handler.sendEmptyMessage(4);
         return;
       }
       else
-      while (!activity.speedData.stopped)
+      while (!activity.currentSpeedInfo.stopped)
       {
     	  // Baseline for counting this interval's bytes.
-    	  activity.speedData.lastBytes = activity.speedData.downloadedBytes;
+    	  activity.currentSpeedInfo.lastBytes = activity.currentSpeedInfo.downloadedBytes;
         // On Wifi another thread downloads, so this only sleeps 500 ms. Leaving Wifi ends the test
         // with 5.
         if (activity.cachedNetwork.equals("Wifi"))
@@ -52,7 +52,7 @@ final class SpeedSamplerThread extends Thread{
             try
             {
               sleep(l);
-              activity.speedData.retryCount = 1 + activity.speedData.retryCount;
+              activity.currentSpeedInfo.retryCount = 1 + activity.currentSpeedInfo.retryCount;
             }
             catch (InterruptedException e)
             {
@@ -61,7 +61,7 @@ final class SpeedSamplerThread extends Thread{
           }
           else
           {
-        	  activity.speedData.stopped = true;
+        	  activity.currentSpeedInfo.stopped = true;
         	  activity.handler.sendEmptyMessage(5);
           }
         }
@@ -69,12 +69,12 @@ final class SpeedSamplerThread extends Thread{
         {
           // On 3G/2G this thread reads for pollInterval ms itself, then sleeps the rest of 500 ms.
           long l = activity.pollInterval;
-          SpeedProbe.readForDuration(l, activity.speedData);
+          SpeedProbe.readForDuration(l, activity.currentSpeedInfo);
           try
           {
             l = -l + 500L;
             sleep(l);
-            activity.speedData.retryCount = 1 + activity.speedData.retryCount;
+            activity.currentSpeedInfo.retryCount = 1 + activity.currentSpeedInfo.retryCount;
           }
           catch (InterruptedException e)
           {
@@ -83,32 +83,32 @@ final class SpeedSamplerThread extends Thread{
         }
         else
         {
-        	 activity.speedData.stopped = true;
+        	 activity.currentSpeedInfo.stopped = true;
         	 activity.handler.sendEmptyMessage(5);
         }
         // retryCount counts intervals. More than maxRetries (31 at the default 30, about 15 s at
         // 500 ms each) ends the test with 2.
-        if (activity.speedData.stopped || activity.speedData.retryCount > activity.speedData.maxRetries)
+        if (activity.currentSpeedInfo.stopped || activity.currentSpeedInfo.retryCount > activity.currentSpeedInfo.maxRetries)
         {
-        	activity.speedData.stopped = true;
+        	activity.currentSpeedInfo.stopped = true;
         	activity.handler.sendEmptyMessage(2);
         }
         else
         {
-          long intervalHasDown = activity.speedData.downloadedBytes - activity.speedData.lastBytes;
-          activity.speedData.previousSpeed = activity.speedData.currentSpeed;
+          long intervalHasDown = activity.currentSpeedInfo.downloadedBytes - activity.currentSpeedInfo.lastBytes;
+          activity.currentSpeedInfo.previousSpeed = activity.currentSpeedInfo.currentSpeed;
           StringBuilder message = new StringBuilder("intervalHasDown = ");
           message.append(intervalHasDown);
           message.toString();
           if (activity.cachedNetwork.equals("Wifi"))
           {
         	  // Bytes per second. For example, 60,000 bytes in 500 ms gives 120,000.
-        	  activity.speedData.currentSpeed = (1000L * intervalHasDown / 500L);
+        	  activity.currentSpeedInfo.currentSpeed = (1000L * intervalHasDown / 500L);
           }
-          else activity.speedData.currentSpeed = (1000L * intervalHasDown / activity.pollInterval);
+          else activity.currentSpeedInfo.currentSpeed = (1000L * intervalHasDown / activity.pollInterval);
           long sum = 0L;
-          activity.speedData.speedSamples.add(Long.valueOf(activity.speedData.currentSpeed));
-          Iterator iterator = activity.speedData.speedSamples.iterator();
+          activity.currentSpeedInfo.speedSamples.add(Long.valueOf(activity.currentSpeedInfo.currentSpeed));
+          Iterator iterator = activity.currentSpeedInfo.speedSamples.iterator();
           while(true){
         	  if(!iterator.hasNext())
         		  break;
@@ -116,10 +116,10 @@ final class SpeedSamplerThread extends Thread{
         	  sum+=value.longValue();
           }
           // Averages every sample so far. The size is at least 1, since a sample was just added.
-          activity.speedData.averageSpeed = sum / activity.speedData.speedSamples.size();
+          activity.currentSpeedInfo.averageSpeed = sum / activity.currentSpeedInfo.speedSamples.size();
           // Both probes set failed when the content length is not positive.
-          activity.speedData.percent=(int)((double)activity.speedData.downloadedBytes / activity.speedData.totalBytes * 100D);
-          activity.speedData.lastBytes = activity.speedData.downloadedBytes;
+          activity.currentSpeedInfo.percent=(int)((double)activity.currentSpeedInfo.downloadedBytes / activity.currentSpeedInfo.totalBytes * 100D);
+          activity.currentSpeedInfo.lastBytes = activity.currentSpeedInfo.downloadedBytes;
           activity.handler.sendEmptyMessage(1);
         }
       }

@@ -22,10 +22,10 @@ final class UiHandler extends Handler
       switch (msg.what)
       {
       case 1:
-        NetworkSpeedActivity.access$4200(activity);
+        activity.refreshSpeedViews();
         break;
       case 2:
-    	  NetworkSpeedActivity.access$4500(activity);
+    	  activity.showTestResult();
         break;
       // Dismisses the progress dialog, then falls through into case 5 so the network title is
       // refreshed as well.
@@ -33,7 +33,7 @@ final class UiHandler extends Handler
         if (activity.progressDialog != null)
         {
           activity.progressDialog.dismiss();
-          NetworkSpeedActivity.access$4700(activity);
+          activity.clearProgressDialog();
         }
         // 继续执行，刷新网络类型
       case 5:
@@ -42,7 +42,7 @@ final class UiHandler extends Handler
     	  activity.titleView.setText(activity.cachedNetwork);
         break;
       case 4:
-    	  NetworkSpeedActivity.access$4400(activity);
+    	  activity.showConnectFailed();
         break;
       case 6:
     	  // 100 marks the finished result. Any other value indexes the step arrays, so it must

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.org.zaltezo.monitor.R;
+import cn.org.zaltezo.R;
 
 //App下载
 public class ApkDownloader {

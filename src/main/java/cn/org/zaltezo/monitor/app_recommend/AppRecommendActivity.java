@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.org.zaltezo.MainActivity;
 import cn.org.zaltezo.MyActivity;
-import cn.org.zaltezo.monitor.R;
+import cn.org.zaltezo.R;
 import cn.org.zaltezo.Utils;
 
 //应用推荐界面
