@@ -1,0 +1,103 @@
+package cn.org.zaltezo;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import cn.org.zaltezo.database.GprsDatabase;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's side of the tests: network state, rp.db rows, started services and waits. */
+final class Device {
+
+	static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Connects the given network type (ConnectivityManager.TYPE_MOBILE or TYPE_WIFI), or none with -1. */
+	static void connect(int type) {
+		ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (int t : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
+			boolean up = t == type;
+			shadowOf(cm).setNetworkInfo(t, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+					: NetworkInfo.DetailedState.DISCONNECTED, t, 0, true, up ? NetworkInfo.State.CONNECTED
+					: NetworkInfo.State.DISCONNECTED));
+		}
+		shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : cm.getNetworkInfo(type));
+	}
+
+	/** The app's static state starts afresh, as in a new process. */
+	static void newProcess() throws Exception {
+		GprsRecordService.monitoring = false;
+		GprsRecordService.warningSent = false;
+		GprsRecordService.overLimitSent = false;
+		GprsRecordService.todayBytes = 0;
+		GprsRecordService.lastTraffic = 0;
+		GprsRecordService.appTrafficSnapshot = null;
+		GprsRecordService.warningHandler = null;
+		GprsRecordService.checkInterval = 200;
+		WifiRecordService.running = false;
+		WifiRecordService.recordSize = 0;
+		WifiRecordService.oldSize = 0;
+		WifiRecordService.sampleInterval = 50;
+		for (String name : new String[] { "notification", "pendingIntent", "notificationManager" }) {
+			Field field = NotificationHelper.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+	}
+
+	static GprsDatabase db() {
+		return new GprsDatabase(app());
+	}
+
+	/** A day of this month that is not today. */
+	static int otherDay() {
+		return Utils.getCurrentDay() % 28 + 1;
+	}
+
+	static int lastMonth() {
+		return Utils.getCurrentMonth() == 1 ? 12 : Utils.getCurrentMonth() - 1;
+	}
+
+	/** Takes the next service the app asked for by its action and starts it as Android does. */
+	static <T extends Service> ServiceController<T> startRequestedService(Class<T> expected) throws Exception {
+		Intent intent = shadowOf(app()).getNextStartedService();
+		String name = app().getPackageManager().resolveService(intent, 0).serviceInfo.name;
+		assertTrue(name, expected.getName().equals(name));
+		return Robolectric.buildService(expected, intent).create().startCommand(0, 1);
+	}
+
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.call()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Waits for every thread of the given class to end. */
+	static void joinAll(Class<? extends Thread> type) throws Exception {
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (type.isInstance(thread)) {
+				thread.join(5000);
+				assertTrue(!thread.isAlive());
+			}
+	}
+}
