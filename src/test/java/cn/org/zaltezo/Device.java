@@ -42,6 +42,7 @@ final class Device {
 
 	/** The app's static state starts afresh, as in a new process. */
 	static void newProcess() throws Exception {
+		dalvik.system.CloseGuard.setEnabled(false); // the tests' own short queries stay open
 		GprsRecordService.monitoring = false;
 		GprsRecordService.warningSent = false;
 		GprsRecordService.overLimitSent = false;
@@ -54,6 +55,10 @@ final class Device {
 		WifiRecordService.recordSize = 0;
 		WifiRecordService.oldSize = 0;
 		WifiRecordService.sampleInterval = 50;
+		org.robolectric.shadows.ShadowTrafficStats.setMobileTxBytes(0);
+		org.robolectric.shadows.ShadowTrafficStats.setMobileRxBytes(0);
+		org.robolectric.shadows.ShadowTrafficStats.setTotalTxBytes(0);
+		org.robolectric.shadows.ShadowTrafficStats.setTotalRxBytes(0);
 		for (String name : new String[] { "notification", "pendingIntent", "notificationManager" }) {
 			Field field = NotificationHelper.class.getDeclaredField(name);
 			field.setAccessible(true);
