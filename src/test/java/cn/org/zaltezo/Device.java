@@ -52,6 +52,7 @@ final class Device {
 		GprsRecordService.warningHandler = null;
 		GprsRecordService.checkInterval = 200;
 		WifiRecordService.running = false;
+		AppFlowRank.loadPending = true;
 		WifiRecordService.recordSize = 0;
 		WifiRecordService.oldSize = 0;
 		WifiRecordService.sampleInterval = 50;
