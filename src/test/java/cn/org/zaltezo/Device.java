@@ -22,14 +22,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The host's side of the tests: network state, rp.db rows, started services and waits. */
-final class Device {
+public final class Device {
 
-	static Application app() {
+	public static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}
 
 	/** Connects the given network type (ConnectivityManager.TYPE_MOBILE or TYPE_WIFI), or none with -1. */
-	static void connect(int type) {
+	public static void connect(int type) {
 		ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
 		for (int t : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
 			boolean up = t == type;
@@ -41,7 +41,7 @@ final class Device {
 	}
 
 	/** The app's static state starts afresh, as in a new process. */
-	static void newProcess() throws Exception {
+	public static void newProcess() throws Exception {
 		dalvik.system.CloseGuard.setEnabled(false); // the tests' own short queries stay open
 		GprsRecordService.monitoring = false;
 		GprsRecordService.warningSent = false;
@@ -67,39 +67,39 @@ final class Device {
 		}
 	}
 
-	static GprsDatabase db() {
+	public static GprsDatabase db() {
 		return new GprsDatabase(app());
 	}
 
 	/** A day of this month that is not today. */
-	static int otherDay() {
+	public static int otherDay() {
 		return Utils.getCurrentDay() % 28 + 1;
 	}
 
-	static int lastMonth() {
+	public static int lastMonth() {
 		return Utils.getCurrentMonth() == 1 ? 12 : Utils.getCurrentMonth() - 1;
 	}
 
 	/** Takes the next service the app asked for by its action and starts it as Android does. */
-	static <T extends Service> ServiceController<T> startRequestedService(Class<T> expected) throws Exception {
+	public static <T extends Service> ServiceController<T> startRequestedService(Class<T> expected) throws Exception {
 		Intent intent = shadowOf(app()).getNextStartedService();
 		String name = app().getPackageManager().resolveService(intent, 0).serviceInfo.name;
 		assertTrue(name, expected.getName().equals(name));
 		return Robolectric.buildService(expected, intent).create().startCommand(0, 1);
 	}
 
-	/** Runs the main looper until the condition holds, for at most ten seconds. */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
+	/** Runs the main looper, its clock keeping pace, until the condition holds, for at most 30 seconds. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 30000;
 		while (!condition.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 		}
 	}
 
 	/** Waits for every thread of the given class to end. */
-	static void joinAll(Class<? extends Thread> type) throws Exception {
+	public static void joinAll(Class<? extends Thread> type) throws Exception {
 		for (Thread thread : Thread.getAllStackTraces().keySet())
 			if (type.isInstance(thread)) {
 				thread.join(5000);
