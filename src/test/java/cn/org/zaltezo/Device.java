@@ -53,6 +53,8 @@ public final class Device {
 		GprsRecordService.checkInterval = 200;
 		WifiRecordService.running = false;
 		AppFlowRank.loadPending = true;
+		FloatingService.viewAdded = false;
+		FloatingService.statusBarHeight = 0;
 		WifiRecordService.recordSize = 0;
 		WifiRecordService.oldSize = 0;
 		WifiRecordService.sampleInterval = 50;

@@ -1,0 +1,134 @@
+package cn.org.zaltezo.app.network_repair;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.org.zaltezo.Device;
+import cn.org.zaltezo.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 15: network repair, with a plain telephony provider standing in for the host's. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkRepairTest {
+
+	/** The host's part: Android's carriers table, as rows in memory. */
+	public static class CarriersProvider extends ContentProvider {
+		static final List<ContentValues> rows = new ArrayList<ContentValues>();
+
+		@Override
+		public boolean onCreate() {
+			rows.clear();
+			return true;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			rows.add(values);
+			return ContentUris.withAppendedId(uri, rows.size());
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { "_id", "apn" });
+			int id = (int) ContentUris.parseId(uri);
+			cursor.addRow(new Object[] { id, rows.get(id - 1).getAsString("apn") });
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		Field cached = ApnManager.class.getDeclaredField("simOperator");
+		cached.setAccessible(true);
+		cached.set(null, null);
+		Robolectric.setupContentProvider(CarriersProvider.class, "telephony");
+	}
+
+	private static NetworkRepairActivity open(String simOperator) {
+		TelephonyManager tm = (TelephonyManager) Device.app().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setSimOperator(simOperator);
+		return Robolectric.buildActivity(NetworkRepairActivity.class, new Intent(Device.app(), NetworkRepairActivity.class))
+				.setup().get();
+	}
+
+	@Test
+	public void apnRowInsertsTheOperatorsWapApn() {
+		open("46002").findViewById(R.id.apnLayout).performClick();
+		assertEquals(1, CarriersProvider.rows.size());
+		ContentValues row = CarriersProvider.rows.get(0);
+		assertEquals("cmwap", row.getAsString("apn"));
+		assertEquals("460", row.getAsString("mcc"));
+		assertEquals("02", row.getAsString("mnc"));
+		assertEquals("10.0.0.172", row.getAsString("proxy"));
+	}
+
+	@Test
+	public void unicomGets3gwapAndTelecomTheApnSettings() throws Exception {
+		open("46001").findViewById(R.id.apnLayout).performClick();
+		assertEquals("3gwap", CarriersProvider.rows.get(0).getAsString("apn"));
+		assertEquals("http://mmsc.myuni.com.cn", CarriersProvider.rows.get(0).getAsString("mmsc"));
+
+		setUp();
+		NetworkRepairActivity telecom = open("46003");
+		telecom.findViewById(R.id.apnLayout).performClick();
+		assertEquals(0, CarriersProvider.rows.size());
+		Intent settings = shadowOf(telecom).getNextStartedActivity();
+		assertEquals("com.android.settings.ApnSettings", settings.getComponent().getClassName());
+		assertEquals(Intent.ACTION_VIEW, settings.getAction());
+	}
+
+	@Test
+	public void withoutASimCodeNoRowIsInserted() {
+		open(null);
+		assertEquals(-1, ApnManager.applyCmwap(Device.app()));
+		assertEquals("不存在SIM卡", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, CarriersProvider.rows.size());
+	}
+
+	@Test
+	public void rootCheckSaysSoWhereSuCannotRun() {
+		NetworkRepairActivity repair = open("46000");
+		repair.findViewById(R.id.rootCheck).performClick();
+		assertEquals("当前设备无root权限，无法设置", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		repair.findViewById(R.id.rootCheckLayout).performClick();
+		assertEquals("当前设备无root权限，无法设置", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(repair).getNextStartedActivity());
+	}
+}
