@@ -12,7 +12,9 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,12 +24,15 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public final class HttpStandIn {
 
 	private final HttpServer server;
 
 	private final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
+
+	private final Map<String, Function<String, String>> answers = new ConcurrentHashMap<String, Function<String, String>>();
 
 	private volatile long bytesPerSecond;
 
@@ -45,6 +50,11 @@ public final class HttpStandIn {
 
 	public void put(String hostAndPath, String body) {
 		put(hostAndPath, body.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Answers a POST to "HOST/PATH" with what the responder makes of the posted body. */
+	public void answer(String hostAndPath, Function<String, String> responder) {
+		answers.put(hostAndPath, responder);
 	}
 
 	/** Sends bodies no faster than this, as a real line would; 0 sends at once. */
@@ -72,8 +82,12 @@ public final class HttpStandIn {
 		String host = exchange.getRequestURI().getHost();
 		if (host == null)
 			host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":.*", "");
-		byte[] body = files.get(host + exchange.getRequestURI().getPath());
-		exchange.getRequestBody().close();
+		String key = host + exchange.getRequestURI().getPath();
+		byte[] posted = readAll(exchange.getRequestBody());
+		Function<String, String> responder = answers.get(key);
+		byte[] body = responder != null && "POST".equals(exchange.getRequestMethod())
+				? responder.apply(new String(posted, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8)
+				: files.get(key);
 		if (body == null) {
 			exchange.sendResponseHeaders(404, -1);
 		} else {
@@ -94,6 +108,16 @@ public final class HttpStandIn {
 			out.close();
 		}
 		exchange.close();
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int n;
+		while ((n = in.read(buffer)) != -1)
+			out.write(buffer, 0, n);
+		in.close();
+		return out.toByteArray();
 	}
 
 	public static void main(String[] args) throws IOException {
