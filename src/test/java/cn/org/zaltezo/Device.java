@@ -69,6 +69,15 @@ public final class Device {
 		}
 	}
 
+	/** Starts the app from its launcher and clicks tab 0 (traffic), 1 (speed), 2 (apps) or 3 (settings). */
+	public static android.app.Activity openTab(int tab) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		android.widget.TextView[] tabs = { MainActivity.flowTab, MainActivity.speedTab, MainActivity.appTab,
+				MainActivity.settingTab };
+		tabs[tab].performClick();
+		return main.getCurrentActivity();
+	}
+
 	public static GprsDatabase db() {
 		return new GprsDatabase(app());
 	}

@@ -23,8 +23,7 @@ public class MonitorTabTest {
 	}
 
 	private static FlowMonitorActivity openTab() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		return (FlowMonitorActivity) main.getCurrentActivity();
+		return (FlowMonitorActivity) Device.openTab(0);
 	}
 
 	@Test

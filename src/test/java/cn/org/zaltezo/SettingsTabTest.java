@@ -38,9 +38,7 @@ public class SettingsTabTest {
 	public void setUp() throws Exception {
 		Device.newProcess();
 		Device.connect(ConnectivityManager.TYPE_WIFI);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		MainActivity.settingTab.performClick();
-		settings = (SettingActivity) main.getCurrentActivity();
+		settings = (SettingActivity) Device.openTab(3);
 	}
 
 	private Dialog open(int row) {

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.org.zaltezo.Device;
-import cn.org.zaltezo.MainActivity;
 import cn.org.zaltezo.R;
 import standin.HttpStandIn;
 
@@ -55,9 +54,7 @@ public class SpeedTestTest {
 	}
 
 	private static NetworkSpeedActivity openTab() {
-		Robolectric.buildActivity(MainActivity.class).setup();
-		MainActivity.speedTab.performClick();
-		return (NetworkSpeedActivity) ((MainActivity) MainActivity.context).getCurrentActivity();
+		return (NetworkSpeedActivity) Device.openTab(1);
 	}
 
 	private static String text(NetworkSpeedActivity tab, int id) {

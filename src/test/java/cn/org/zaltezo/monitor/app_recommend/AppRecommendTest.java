@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.org.zaltezo.Device;
-import cn.org.zaltezo.MainActivity;
 import cn.org.zaltezo.R;
 import standin.HttpStandIn;
 
@@ -50,9 +49,7 @@ public class AppRecommendTest {
 	}
 
 	private static AppRecommendActivity openTab() {
-		Robolectric.buildActivity(MainActivity.class).setup();
-		MainActivity.appTab.performClick();
-		return (AppRecommendActivity) ((MainActivity) MainActivity.context).getCurrentActivity();
+		return (AppRecommendActivity) Device.openTab(2);
 	}
 
 	private static int background(AppRecommendActivity tab, int id) {
