@@ -247,15 +247,16 @@ public class TomothFlowBill extends MyActivity implements View.OnClickListener {
         
         int month, day;
         long monthGprsSize, monthWifiSize;
-		// Wi-Fi rows are read at the same index as mobile rows, so the Wi-Fi table must have at
-		// least as many rows. Its size is shown only when that row has the same month and day, and
-		// 0B otherwise.
+		// Each mobile row shows the Wi-Fi size of the month_wifi row with the same month and day,
+		// and 0B where there is none.
 		for(int i=gprsSizeList.size()-1; i>=0; i--) {    
 			
 			month = gprsMonthList.get(i);
 			day = gprsDayList.get(i);
 			monthGprsSize = gprsSizeList.get(i);
-			monthWifiSize = wifiSizeList.get(i);
+			int w = 0;
+			while(w < wifiSizeList.size() && (wifiMonthList.get(w) != month || wifiDayList.get(w) != day)) w++;
+			monthWifiSize = w < wifiSizeList.size() ? wifiSizeList.get(w) : 0;
 			
 			// Sizes of zero or less show 0B instead of being passed to formatFileSize.
 			if(monthGprsSize <= 0){
@@ -263,7 +264,7 @@ public class TomothFlowBill extends MyActivity implements View.OnClickListener {
 			}else{
 				gprsText = Utils.formatFileSize(monthGprsSize);
 			}
-			if(month == wifiMonthList.get(i) && day == wifiDayList.get(i)){
+			if(w < wifiSizeList.size()){
 				if(monthWifiSize <= 0){
 					wifiText = "0B";
 				}else{

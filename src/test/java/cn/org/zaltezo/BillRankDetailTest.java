@@ -61,18 +61,26 @@ public class BillRankDetailTest {
 		GprsDatabase db = Device.db();
 		db.upsertTodayGprs("today_gprs", month, today, 2048, 0);
 		db.upsertTodayWifi("today_wifi", month, today, 3072, 0);
-		db.insertMonthRecord("month_gprs", Device.lastMonth(), 27, 1024);
-		db.insertMonthRecord("month_gprs", Device.lastMonth(), 28, 0);
-		db.insertMonthRecord("month_wifi", Device.lastMonth(), 27, 5 * 1024 * 1024);
-		db.insertMonthRecord("month_wifi", Device.lastMonth(), 26, 9);
+		db.insertMonthRecord("month_gprs", Device.lastMonth(), 26, 1024);
+		db.insertMonthRecord("month_gprs", Device.lastMonth(), 27, 0);
+		db.insertMonthRecord("month_gprs", Device.lastMonth(), 28, 2048);
+		db.insertMonthRecord("month_wifi", Device.lastMonth(), 28, 5 * 1024 * 1024);
+		db.insertMonthRecord("month_wifi", Device.lastMonth(), 25, 9);
 		db.close();
 		TomothFlowBill bill = openFromMonitorTab(R.id.bill, TomothFlowBill.class);
 
 		ListView list = (ListView) bill.findViewById(R.id.flow_list);
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(4, list.getAdapter().getCount());
 		assertEquals(month + "月" + today + "日 2KB 3KB", row(list, 0));
-		assertEquals(Device.lastMonth() + "月28日 0B 0B", row(list, 1));
-		assertEquals(Device.lastMonth() + "月27日 1KB 5MB", row(list, 2));
+		assertEquals(Device.lastMonth() + "月28日 2KB 5MB", row(list, 1));
+		assertEquals(Device.lastMonth() + "月27日 0B 0B", row(list, 2));
+		assertEquals(Device.lastMonth() + "月26日 1KB 0B", row(list, 3));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(4, list.getChildCount()); // the rows stand on screen below the chart
+		// each y label stands where the plot puts its value: 128 scaled pixels, a quarter lower each
+		int[] labels = { R.id.flow_bill_y3, R.id.flow_bill_y2, R.id.flow_bill_y1, R.id.flow_bill_y0 };
+		for (int i = 0; i < labels.length; i++)
+			assertEquals(128 * DeviceInfo.scaledDensity * i / 4, bill.findViewById(labels[i]).getTop(), 1);
 		String[] firstLabels = { "02", "03", "04", "05" };
 		assertEquals(firstLabels[today < 10 ? 0 : today < 18 ? 1 : today < 26 ? 2 : 3],
 				((TextView) bill.findViewById(R.id.flow_bill_1)).getText().toString());
