@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -82,8 +83,18 @@ public class PopupAdsTest {
 		return activity.getWindow().getDecorView().findViewById(viewId);
 	}
 
+	/** Taps the window at the given view's centre, as a finger does. */
+	private static void tap(Activity activity, View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+			activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
-	public void theAppsStartPostsThePacketAndShowsThePopupAtTheBottom() throws Exception {
+	public void theAppsStartPostsThePacketAndShowsThePopupAtTheTopLeavingTheTabsFree() throws Exception {
 		ads.offer(ITEMS);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		waitForView(main, id("title", "id"));
@@ -92,9 +103,17 @@ public class PopupAdsTest {
 		assertEquals("Notes", title.getText().toString());
 		View popView = (View) title.getParent();
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) popView.getLayoutParams();
-		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
-		assertEquals(ResourceLookup.dpToPx(main, 10), params.bottomMargin);
-		assertNotNull(main.findViewById(cn.org.zaltezo.R.id.tab_flowbox));
+		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
+		assertEquals(ResourceLookup.dpToPx(main, 10), params.topMargin);
+		int[] tabs = { cn.org.zaltezo.R.id.tab_speed, cn.org.zaltezo.R.id.tab_app, cn.org.zaltezo.R.id.tab_setting,
+				cn.org.zaltezo.R.id.tab_flowbox };
+		String[] titles = { "网络测速", "应用推荐", "流量设置", "流量保险箱" };
+		for (int i = 0; i < tabs.length; i++) {
+			tap(main, main.findViewById(tabs[i]));
+			assertEquals(titles[i], MainActivity.titleView.getText().toString());
+		}
+		tap(main, popView);
+		assertNotNull(ShadowDialog.getLatestDialog().findViewById(id("appcenterlist", "id")));
 
 		String packet = ads.packets().get(0);
 		assertEquals("{\"method\":100,\"object\":{\"channel\":\"A1\",\"pack\":\"cn.org.zaltezo\",\"xid\":\"flow365\"}}", packet);
@@ -162,8 +181,8 @@ public class PopupAdsTest {
 	public void eachPositionHasItsGravityAndTabletsGetAWidePopupAndDots() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		List<ItemBean> items = new Gson().fromJson(ITEMS, new TypeToken<List<ItemBean>>() {}.getType());
-		int[] positions = { 89, 90, 92, 93 };
-		int[] gravities = { Gravity.TOP | Gravity.CENTER_HORIZONTAL, Gravity.TOP | Gravity.LEFT,
+		int[] positions = { 88, 90, 92, 93 };
+		int[] gravities = { Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, Gravity.TOP | Gravity.LEFT,
 				Gravity.BOTTOM | Gravity.LEFT, Gravity.BOTTOM | Gravity.RIGHT };
 		for (int i = 0; i < positions.length; i++) {
 			PopupLauncher launcher = new PopupLauncher();
