@@ -5,6 +5,8 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -83,7 +85,13 @@ public class NetworkRepairTest {
 	private static NetworkRepairActivity open(String simOperator) {
 		TelephonyManager tm = (TelephonyManager) Device.app().getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(tm).setSimOperator(simOperator);
-		return Robolectric.buildActivity(NetworkRepairActivity.class, new Intent(Device.app(), NetworkRepairActivity.class))
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("cn.org.zaltezo");
+		List<ResolveInfo> entries = Device.app().getPackageManager().queryIntentActivities(launcher, 0);
+		assertEquals(2, entries.size());
+		assertEquals("cn.org.zaltezo.MainActivity", entries.get(0).activityInfo.name);
+		ActivityInfo repair = entries.get(1).activityInfo;
+		assertEquals("网络修复", repair.loadLabel(Device.app().getPackageManager()).toString());
+		return Robolectric.buildActivity(NetworkRepairActivity.class, launcher.setClassName(repair.packageName, repair.name))
 				.setup().get();
 	}
 
