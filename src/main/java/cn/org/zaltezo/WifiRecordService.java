@@ -192,7 +192,7 @@ public class WifiRecordService extends Service
 		super.onStart(intent, startId);
 		ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo mWifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		NetworkInfo.State state = mWifi.getState();
+		NetworkInfo.State state = mWifi != null ? mWifi.getState() : null;
 		// Monitoring starts only while WIFI is connected and no monitor thread is running.
 		if (null != state && NetworkInfo.State.CONNECTED == state)
 		{

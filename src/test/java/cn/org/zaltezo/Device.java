@@ -28,12 +28,15 @@ public final class Device {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	/** Connects the given network type (ConnectivityManager.TYPE_MOBILE or TYPE_WIFI), or none with -1. */
+	/**
+	 * Connects the given network type (ConnectivityManager.TYPE_MOBILE or TYPE_WIFI), or none with -1: then,
+	 * as on this host, there is no per-type network info either.
+	 */
 	public static void connect(int type) {
 		ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
 		for (int t : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
 			boolean up = t == type;
-			shadowOf(cm).setNetworkInfo(t, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+			shadowOf(cm).setNetworkInfo(t, type < 0 ? null : ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
 					: NetworkInfo.DetailedState.DISCONNECTED, t, 0, true, up ? NetworkInfo.State.CONNECTED
 					: NetworkInfo.State.DISCONNECTED));
 		}

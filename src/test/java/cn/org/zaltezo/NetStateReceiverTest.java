@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.org.zaltezo.database.GprsDatabase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the connectivity and date broadcasts. */
@@ -24,12 +25,20 @@ public class NetStateReceiverTest {
 	}
 
 	@Test
-	public void connectivityChangeAsksForBothServices() {
+	public void connectivityChangeAsksForBothServicesWhichRecordNothingOffline() throws Exception {
 		Device.connect(ConnectivityManager.TYPE_MOBILE);
 		Device.app().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("cn.org.svfrqf.u2dw.gprs_service", shadowOf(Device.app()).getNextStartedService().getAction());
 		assertEquals("cn.org.svfrqf.u2dw.wifi_service", shadowOf(Device.app()).getNextStartedService().getAction());
+
+		Device.connect(-1);
+		Device.app().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+		shadowOf(Looper.getMainLooper()).idle();
+		Device.startRequestedService(GprsRecordService.class);
+		Device.startRequestedService(WifiRecordService.class);
+		assertFalse(GprsRecordService.monitoring);
+		assertFalse(WifiRecordService.running);
 	}
 
 	@Test
