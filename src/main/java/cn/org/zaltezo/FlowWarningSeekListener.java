@@ -3,6 +3,8 @@ package cn.org.zaltezo;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /** seekbar滑动事件 使下面的label 跟着改变数值
  * @see SeekBar.OnSeekBarChangeListener
  *
@@ -24,7 +26,7 @@ final class FlowWarningSeekListener implements SeekBar.OnSeekBarChangeListener
         // The bar is offset by 50, so progress 0 means 50%. With totalSize 200 and progress 30,
         // value is 80 and the label reads 80%(160.00MB).
         int value = 50 + progress;
-        double flowWarning = Double.valueOf(String.format("%.2f", Double.valueOf((activity.totalSize * value) / 100D)));
+        double flowWarning = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf((activity.totalSize * value) / 100D)));
         label.setText((new StringBuilder()).append(value).append("%(").append(String.format("%.2f", Double.valueOf(flowWarning))).append("MB)").toString());
     }
 

@@ -8,6 +8,7 @@ import android.view.animation.RotateAnimation;
 import cn.org.zaltezo.database.GprsDatabase;
 
 import java.sql.Date;
+import java.util.Locale;
 
 /**
  * 流量监控消息处理类
@@ -48,7 +49,7 @@ final class MonitorHandler extends Handler {
 				// Today's bytes are converted to MB and added to the stored monthly usage; for
 				// example, 50.5 MB plus 10485760 bytes gives 60.50.
 				usedSize+=((double)activity.lastTime/1024/1024);
-				String usedStr = String.format("%.2f",usedSize);
+				String usedStr = String.format(Locale.US, "%.2f",usedSize);
 				activity.monthText.setText(usedStr+"MB");// 包月
 				// Parsed back from the two-decimal text so that the score and the remainder match
 				// the figure shown.

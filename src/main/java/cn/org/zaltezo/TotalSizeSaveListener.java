@@ -20,14 +20,20 @@ final class TotalSizeSaveListener
 	private final Dialog dialog;
 
 	/**
-	 * Empty input keeps the dialog open with a toast. Values above 99999.99 are clamped, and zero
-	 * or negative is stored as 0 and shown as unset. The result is then saved to gprs_set and the
-	 * notification refreshed.
+	 * Empty input, or input that is no number such as ".", keeps the dialog open with a toast.
+	 * Values above 99999.99 are clamped, and zero or negative is stored as 0 and shown as unset.
+	 * The result is then saved to gprs_set and the notification refreshed.
 	 */
 	public final void onClick(View v) {
 		String num = this.input.getText().toString();
 		if (!TextUtils.isEmpty(num)) {
-			double total = Double.valueOf(num);
+			double total;
+			try {
+				total = Double.valueOf(num);
+			} catch (NumberFormatException e) {
+				Utils.showShortToast(this.activity.context, "输入无效，请重新输入！");
+				return;
+			}
 			if (total > 99999.99) {
 				total = 99999.99;
 				this.activity.packageText.setText(total + "MB");

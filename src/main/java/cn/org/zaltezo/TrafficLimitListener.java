@@ -26,7 +26,14 @@ final class TrafficLimitListener implements View.OnClickListener
 		Double value;
 		if(!TextUtils.isEmpty(text))
 		{
-			value = Double.valueOf(text);
+			try
+			{
+				value = Double.valueOf(text);
+			} catch(NumberFormatException e)
+			{
+				Utils.showShortToast(activity.context, "\u8f93\u5165\u65e0\u6548\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165\uff01");
+				return;
+			}
 			if(value > 99999.99D)
 			{
 				value = 99999.99D;

@@ -293,6 +293,12 @@ public class Utils
         catch(IOException ioexception)
         {
         }
+        finally
+        {
+            // Closes the stream on the error path too; closing it again after a close is harmless.
+            if(fileoutputstream != null)
+                try { fileoutputstream.close(); } catch(IOException ioexception) { }
+        }
         return flag;
     }
 
@@ -379,7 +385,7 @@ public class Utils
 
     public static boolean chmodPackageCode(Context context)
     {
-        return RootUtil.runRootCommand((new StringBuilder("chmod 777 ")).append(context.getPackageCodePath()).toString());
+        return RootUtil.runRootCommand((new StringBuilder("chmod 644 ")).append(context.getPackageCodePath()).toString());
     }
 
     /**

@@ -2,6 +2,8 @@ package cn.org.zaltezo;
 
 import android.net.ConnectivityManager;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,18 @@ public class MonitorTabTest {
 		int days = Integer.parseInt(tab.gprsSpeedText.getText().toString());
 		assertEquals(String.format("%.2f", 40.0 / days), tab.gprsText.getText().toString());
 		assertEquals("cn.org.svfrqf.u2dw.gprs_service", shadowOf(Device.app()).getNextStartedService().getAction());
+	}
+
+	@Test
+	public void theMonthFiguresShowWhereTheDecimalSeparatorIsAComma() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			Device.db().upsertDouble("gprs_set", "usedsize", 50.5);
+			assertEquals("50.50MB", openTab().monthText.getText().toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

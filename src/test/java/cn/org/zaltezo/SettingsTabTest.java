@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +99,20 @@ public class SettingsTabTest {
 	}
 
 	@Test
+	public void theWarningBarSlidesWhereTheDecimalSeparatorIsAComma() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			enter(open(R.id.layout_package), "500");
+			Dialog warning = open(R.id.layout_warning);
+			((SeekBar) warning.findViewById(R.id.progress_warning)).setProgress(30);
+			assertEquals("80%(400,00MB)", ((TextView) warning.findViewById(R.id.warning_size)).getText().toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
 	public void notificationSwitchShowsOrCancelsTheNotification() {
 		android.app.NotificationManager manager = (android.app.NotificationManager) Device.app()
 				.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
@@ -116,6 +132,9 @@ public class SettingsTabTest {
 		enter(total, "");
 		assertEquals("输入不能为空，请重新输入！", ShadowToast.getTextOfLatestToast());
 		assertTrue(total.isShowing());
+		enter(total, ".");
+		assertEquals("输入无效，请重新输入！", ShadowToast.getTextOfLatestToast());
+		assertTrue(total.isShowing());
 		enter(total, "100000");
 		assertEquals("99999.99MB", text(R.id.package_size));
 		enter(open(R.id.layout_package), "0");
@@ -134,6 +153,10 @@ public class SettingsTabTest {
 		assertEquals(1, Device.db().queryInt("gprs_set", "endday"));
 
 		Dialog used = open(R.id.layout_used);
+		ShadowToast.reset();
+		enter(used, ".");
+		assertEquals("输入无效，请重新输入！", ShadowToast.getTextOfLatestToast());
+		assertTrue(used.isShowing());
 		((EditText) used.findViewById(R.id.total_setting)).setText("50");
 		used.findViewById(R.id.cancelBtn).performClick();
 		assertFalse(used.isShowing());

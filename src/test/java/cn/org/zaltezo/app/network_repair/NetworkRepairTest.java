@@ -12,7 +12,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,5 +142,23 @@ public class NetworkRepairTest {
 		repair.findViewById(R.id.rootCheckLayout).performClick();
 		assertEquals("当前设备无root权限，无法设置", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(repair).getNextStartedActivity());
+	}
+
+	@Test
+	public void rootCheckOnARootedDeviceLeavesTheAppsCodeUnwritableByOthers() throws Exception {
+		File su = new File("target/rooted/su");
+		su.getParentFile().mkdirs();
+		Files.write(su.toPath(), "#!/bin/sh\nPATH=/bin:/usr/bin exec /bin/sh\n".getBytes());
+		su.setExecutable(true);
+		try {
+			NetworkRepairActivity repair = open("46000");
+			Path code = new File(repair.getPackageCodePath()).toPath();
+			Files.setPosixFilePermissions(code, PosixFilePermissions.fromString("rw-------"));
+			repair.findViewById(R.id.rootCheck).performClick();
+			assertNull(ShadowToast.getTextOfLatestToast());
+			assertEquals(PosixFilePermissions.fromString("rw-r--r--"), Files.getPosixFilePermissions(code));
+		} finally {
+			su.delete();
+		}
 	}
 }
