@@ -46,6 +46,8 @@ public class AppRecommendActivity extends MyActivity implements View.OnClickList
 	}
     //加载页面 自动对话框
 	private void loadPage(String url) {
+		// The dialog of a load still pending is closed before the new one is shown.
+		dismissLoading();
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		loadingDialog.setMessage("加载中…");

@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -19,6 +20,9 @@ final class DownloadThread extends Thread
 
 	public final void run()
 	{
+		HttpURLConnection httpurlconnection = null;
+		InputStream inputstream = null;
+		FileOutputStream fileoutputstream = null;
 		try
 		{
 			if(android.os.Environment.getExternalStorageState().equals("mounted"))
@@ -26,15 +30,15 @@ final class DownloadThread extends Thread
 			    //下载路径：存储卡下的download目录
 				String filepath = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/").toString();
 				downloader.savePath = (new StringBuilder(String.valueOf(filepath))).append("download").toString();
-				HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL(downloader.url)).openConnection();
+				httpurlconnection = (HttpURLConnection)(new URL(downloader.url)).openConnection();
                 httpurlconnection.connect();
                 int length = httpurlconnection.getContentLength();
-                InputStream inputstream = httpurlconnection.getInputStream();
+                inputstream = httpurlconnection.getInputStream();
                 File file = new File(downloader.savePath);
                 if(!file.exists())
                     file.mkdir();
                 File apkFile = new File(downloader.savePath, downloader.fileName);
-                FileOutputStream fileoutputstream = new FileOutputStream(apkFile);
+                fileoutputstream = new FileOutputStream(apkFile);
                 byte buffer[] = new byte[1024];
                 for(int downloaded = 0; ;)
                 {
@@ -63,6 +67,22 @@ final class DownloadThread extends Thread
 		catch(Exception exception)
 		{
 		    downloader.handler.sendEmptyMessage(3);
+		}
+		finally
+		{
+			// Also closes on the error path; closing again after the closes above is harmless.
+			try
+			{
+				if(fileoutputstream != null)
+					fileoutputstream.close();
+				if(inputstream != null)
+					inputstream.close();
+			}
+			catch(IOException ioexception)
+			{
+			}
+			if(httpurlconnection != null)
+				httpurlconnection.disconnect();
 		}
 		downloader.dialog.dismiss();
 	}

@@ -1,5 +1,6 @@
 package cn.org.zaltezo.monitor.app_recommend;
 
+import android.net.Uri;
 import android.webkit.DownloadListener;
 
 //下载监听通过进入下载的类绑定
@@ -12,7 +13,9 @@ final class RecommendDownloadListener implements DownloadListener
 
 	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentlength)
 	{
-		(new ApkDownloader(activity, url)).startDownload();
+		// 只下载应用商店自己的安装包
+		if ("app.store.example".equals(Uri.parse(url).getHost()))
+			(new ApkDownloader(activity, url)).startDownload();
 	}
 
 }

@@ -26,6 +26,7 @@ import standin.HttpStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,10 @@ public class AppRecommendTest {
 		server.put("app.store.example/apk/notes.apk", new byte[30000]);
 		AppRecommendActivity tab = openTab();
 		WebView web = (WebView) tab.findViewById(R.id.apprecommend_webview);
+		AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(web).getDownloadListener().onDownloadStart("http://elsewhere.example/apk/notes.apk", "", "",
+				"application/vnd.android.package-archive", 30000);
+		assertSame(loading, ShadowAlertDialog.getLatestAlertDialog());
 		shadowOf(web).getDownloadListener().onDownloadStart("http://app.store.example/apk/notes.apk", "", "",
 				"application/vnd.android.package-archive", 30000);
 		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
