@@ -21,7 +21,7 @@ public final class AdBannerView {
 	List<ItemBean> items;
 
 	// 是否正在运行
-	boolean running = true;
+	volatile boolean running = true;
 
 	int pageIndex = 0;
 

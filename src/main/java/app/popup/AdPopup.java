@@ -23,7 +23,7 @@ public final class AdPopup {
 	List<ItemBean> beans;
 
 	// 轮播是否进行
-	boolean visible = true;
+	volatile boolean visible = true;
 
 	// 看守线程是否进行
 	boolean initial = true;

@@ -89,6 +89,8 @@ import app.util.ResourceLookup;
 				new IconLoadingListener(this, holder));
 		holder.titleView.setText(bean.getTitle());
 		holder.descView.setText(bean.getDesc());
+		// 复用的行可能带着上一项点击下载后禁用的按钮
+		holder.downloadButton.setEnabled(true);
 
 		if (bean.getType() != 2) {
 

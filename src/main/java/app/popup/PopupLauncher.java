@@ -55,7 +55,7 @@ public final class PopupLauncher {
 
 		String json = new Gson().toJson(packet);
 
-		if (logLevel.equals("y"))
+		if ("y".equals(logLevel))
 			System.out.println("b" + json);
 
 		HttpTask httpTask = new HttpTask(
@@ -97,7 +97,7 @@ public final class PopupLauncher {
 
 		String json = new Gson().toJson(packet);
 
-		if (logLevel.equals("y"))
+		if ("y".equals(logLevel))
 			System.out.println("p" + json);
 
 		HttpTask httpTask = new HttpTask(

@@ -48,9 +48,9 @@ final class ShowPopupTask implements Runnable {
 			contentView = new FrameLayout(activity);
 		}
 		
-		for (int i = 0; i < decorView.getChildCount(); i++) {
-			View view = decorView.getChildAt(i);
-			decorView.removeViewAt(i);
+		while (decorView.getChildCount() > 0) {
+			View view = decorView.getChildAt(0);
+			decorView.removeViewAt(0);
 			contentView.addView(view);
 		}
 

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -173,6 +174,12 @@ public class PopupAdsTest {
 		assertEquals(2, shadowOf(downloads).getRequestCount());
 		assertFalse(slider.isShowing());
 
+		Button download = (Button) downloadRow.findViewById(id("downbtn", "id"));
+		download.performClick();
+		assertFalse(download.isEnabled());
+		View recycled = rows.getAdapter().getView(0, downloadRow, rows);
+		assertTrue(recycled.findViewById(id("downbtn", "id")).isEnabled());
+
 		list.findViewById(id("cw4jbx", "id")).performClick();
 		assertFalse(list.isShowing());
 	}
@@ -180,6 +187,8 @@ public class PopupAdsTest {
 	@Test
 	public void eachPositionHasItsGravityAndTabletsGetAWidePopupAndDots() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+		decor.addView(new View(activity));
 		List<ItemBean> items = new Gson().fromJson(ITEMS, new TypeToken<List<ItemBean>>() {}.getType());
 		int[] positions = { 88, 90, 92, 93 };
 		int[] gravities = { Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, Gravity.TOP | Gravity.LEFT,
@@ -189,7 +198,8 @@ public class PopupAdsTest {
 			launcher.setPosition(positions[i]);
 			launcher.setLogLevel("n");
 			new ShowPopupTask(new ServerMessageHandler(launcher, activity), items).run();
-			ViewGroup wrapper = (ViewGroup) ((ViewGroup) activity.getWindow().getDecorView()).getChildAt(0);
+			assertEquals(1, decor.getChildCount());
+			ViewGroup wrapper = (ViewGroup) decor.getChildAt(0);
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) wrapper.getChildAt(1).getLayoutParams();
 			assertEquals("position " + positions[i], gravities[i], params.gravity);
 		}
@@ -216,7 +226,6 @@ public class PopupAdsTest {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		PopupLauncher launcher = new PopupLauncher();
 		launcher.setPosition(88);
-		launcher.setLogLevel("n");
 		launcher.reportClose(activity);
 		Device.waitFor(() -> ads.packets().size() == 1);
 		assertTrue(ads.packets().get(0).startsWith("{\"method\":200,"));
