@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import cn.org.zaltezo.app.BuildConfig;
@@ -28,9 +29,9 @@ public class ApnManager {
             String mmsProxy, String mmsPort,
             String user, String password, String server, String mmsc){
         int apnId = -1;
-        // Null means no SIM operator code; no row is inserted and -1 is returned.
+        // Null or empty means no SIM operator code; no row is inserted and -1 is returned.
         String NUMERIC = getSimOperator2( context);
-        if(NUMERIC == null){
+        if(TextUtils.isEmpty(NUMERIC)){
             Utils.showShortToast(context, "不存在SIM卡");
             return apnId;
         }
@@ -59,7 +60,7 @@ public class ApnManager {
                 c = resolver.query( newRow,null,null,null,null);
                 int idIndex = c.getColumnIndex("_id");
                 c.moveToFirst();
-                apnId = idIndex;
+                apnId = c.getInt(idIndex);
 
                 if (BuildConfig.DEBUG)
                     Log.i(TAG, "apnId = " + apnId);

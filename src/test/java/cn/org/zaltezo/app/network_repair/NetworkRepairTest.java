@@ -108,6 +108,7 @@ public class NetworkRepairTest {
 		assertEquals("460", row.getAsString("mcc"));
 		assertEquals("02", row.getAsString("mnc"));
 		assertEquals("10.0.0.172", row.getAsString("proxy"));
+		assertEquals(2, ApnManager.applyCmwap(Device.app()));
 	}
 
 	@Test
@@ -126,11 +127,15 @@ public class NetworkRepairTest {
 	}
 
 	@Test
-	public void withoutASimCodeNoRowIsInserted() {
-		open(null);
-		assertEquals(-1, ApnManager.applyCmwap(Device.app()));
-		assertEquals("不存在SIM卡", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, CarriersProvider.rows.size());
+	public void withoutASimCodeNoRowIsInserted() throws Exception {
+		for (String none : new String[] { null, "" }) {
+			setUp();
+			ShadowToast.reset();
+			open(none);
+			assertEquals(-1, ApnManager.applyCmwap(Device.app()));
+			assertEquals("不存在SIM卡", ShadowToast.getTextOfLatestToast());
+			assertEquals(0, CarriersProvider.rows.size());
+		}
 	}
 
 	@Test
