@@ -41,7 +41,7 @@ public class ShareActivity extends MyActivity {
 	public static Boolean shareSucceeded = false;
 	/**
 	 * Written by ShareClickListener. False means the SD card save failed, and it decides which
-	 * failure toast is shown.
+	 * failure toast is shown and where uploadPicture finds the image.
 	 */
 	static boolean saveSucceeded=true;
 
@@ -175,9 +175,9 @@ public class ShareActivity extends MyActivity {
 		// AuthListener.
 		StatusesAPI api = new StatusesAPI(accessToken);
 		String path;
-		// The image name is resolved against the external storage root when mounted, otherwise
-		// against the app's data directory.
-		if(Utils.isSdCardMounted())
+		// The image name is resolved against the external storage root when it was saved there,
+		// otherwise against the app's data directory, where ShareClickListener saved it instead.
+		if(Utils.isSdCardMounted() && saveSucceeded)
 			path=Environment.getExternalStorageDirectory().getAbsolutePath();
 		else
 			path="/data/data/"+DeviceInfo.packageName;

@@ -69,12 +69,14 @@ public class SpeedProbe
         retryCount = 1 + retryCount;
         if (retryCount < 30)
         {
+          inputStream.close();
           probeConnection(currentUrl, speedInfo);
         }
       }
     }
     catch (IOException e)
     {
+      speedInfo.failed = true;
       StringBuilder message = new StringBuilder("e:");
       message.append(e.getMessage());
       message.toString();
@@ -128,6 +130,7 @@ public class SpeedProbe
             }
             speedInfo.downloadedBytes+=count;
           }
+          inputStream.close();
           
           speedInfo.readCount++;
           StringBuilder readCountMessage = new StringBuilder("Had Read Count = ");
