@@ -113,12 +113,12 @@ public class AppFlowRank extends MyActivity implements View.OnClickListener {
 			while (cursor.moveToNext()) {
 				AppTrafficRecord record = new AppTrafficRecord();
 				record.packageName = cursor.getString(cursor.getColumnIndex("packagename"));
-				record.totalBytes = cursor.getLong(cursor.getColumnIndex("oldmonthup"));
-				record.wifiBytes = cursor.getLong(cursor.getColumnIndex("oldmonthdown"));
-				record.mobileBytes = cursor.getLong(cursor.getColumnIndex("monthup"));
-				record.rxBytes = cursor.getLong(cursor.getColumnIndex("monthdown"));
-				record.txBytes = cursor.getLong(cursor.getColumnIndex("dayup"));
-				record.dayBytes = cursor.getLong(cursor.getColumnIndex("daydown"));
+				record.oldMonthUp = cursor.getLong(cursor.getColumnIndex("oldmonthup"));
+				record.oldMonthDown = cursor.getLong(cursor.getColumnIndex("oldmonthdown"));
+				record.monthUp = cursor.getLong(cursor.getColumnIndex("monthup"));
+				record.monthDown = cursor.getLong(cursor.getColumnIndex("monthdown"));
+				record.dayUp = cursor.getLong(cursor.getColumnIndex("dayup"));
+				record.dayDown = cursor.getLong(cursor.getColumnIndex("daydown"));
 				records.add(record);
 			}
 			cursor.close();
@@ -135,13 +135,13 @@ public class AppFlowRank extends MyActivity implements View.OnClickListener {
 			for (int j = 0; j < recordCount; j++) {
 				AppTrafficRecord record = records.get(j);
 				if (info.packageName.equals(record.packageName)) {
-					info.oldMonthUp = record.totalBytes;
-					info.oldMonthDown = record.wifiBytes;
-					info.monthUp = record.mobileBytes;
-					info.monthDown = record.rxBytes;
+					info.oldMonthUp = record.oldMonthUp;
+					info.oldMonthDown = record.oldMonthDown;
+					info.monthUp = record.monthUp;
+					info.monthDown = record.monthDown;
 					info.monthTotal = info.monthUp + info.monthDown;
-					info.dayUp = record.txBytes;
-					info.dayDown = record.dayBytes;
+					info.dayUp = record.dayUp;
+					info.dayDown = record.dayDown;
 					// Only matched apps count toward totalTraffic. The first record for a package
 					// wins.
 					rank.totalTraffic += info.monthTotal;

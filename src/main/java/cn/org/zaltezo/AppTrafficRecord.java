@@ -9,10 +9,10 @@ public final class AppTrafficRecord
 	 * All byte counters start at 0 until they are filled in.
 	 */
 	public String packageName = "";	//应用程序包名
-	public long rxBytes = 0;		//接收流量字节数
-	public long txBytes = 0;		//传输流量字节数
-	public long wifiBytes = 0;		//WIFI消费流量字节数
-	public long mobileBytes = 0;	//移动网络消费流量字节数
-	public long totalBytes = 0;		//总消费流量字节数
-	public long dayBytes = 0;		//当天消费流量字节数
+	public long monthDown = 0;		//本月下载
+	public long dayUp = 0;			//当天上传
+	public long oldMonthDown = 0;	//上月下载
+	public long monthUp = 0;		//本月上传
+	public long oldMonthUp = 0;		//上月上传
+	public long dayDown = 0;		//当天下载
 }

@@ -306,16 +306,16 @@ public class GprsRecordService extends Service {
                         ati.packageName = apk;
 
                         int uid = element.applicationInfo.uid;
-                        // totalBytes receives the sent count and txBytes the sent-plus-received
-                        // sum: 300 sent and 700 received give txBytes 1000.
-                        ati.totalBytes = TrafficStats.getUidTxBytes(uid);
+                        // totalBytes is the sent-plus-received sum: 300 sent and 700 received
+                        // give 1000.
+                        ati.txBytes = TrafficStats.getUidTxBytes(uid);
                         ati.rxBytes = TrafficStats.getUidRxBytes(uid);
                         // 返回-1表示不支持
-                        if (ati.totalBytes < 0)
-                            ati.totalBytes = 0;
+                        if (ati.txBytes < 0)
+                            ati.txBytes = 0;
                         if (ati.rxBytes < 0)
                             ati.rxBytes = 0;
-                        ati.txBytes = ati.totalBytes + ati.rxBytes;
+                        ati.totalBytes = ati.txBytes + ati.rxBytes;
 
                         list.add(ati);
                         break;
@@ -332,13 +332,12 @@ public class GprsRecordService extends Service {
         // previous one.
         appTrafficList = getInternetApps(context);
         String packagename;
-        long totalBytes;
-        long wifiBytes;
-        long mobileBytes;
-        long rxBytes;
-        long txBytes;
-        long dayBytes;
-        long fixedTotal;
+        long oldMonthUp;
+        long oldMonthDown;
+        long monthUp;
+        long monthDown;
+        long dayUp;
+        long dayDown;
 
         GprsDatabase db = new GprsDatabase(context);
         // 读取上次更新应用程序流量日期
@@ -378,16 +377,12 @@ public class GprsRecordService extends Service {
 
                 AppTrafficRecord ati = new AppTrafficRecord();
                 ati.packageName = c.getString(c.getColumnIndex("packagename"));
-                // Columns map as follows: oldmonthup and oldmonthdown go to totalBytes and
-                // wifiBytes, monthup and monthdown to mobileBytes and rxBytes, and dayup and
-                // daydown to txBytes and dayBytes. insertAppTraffic below takes them in the same
-                // order.
-                ati.totalBytes = c.getLong(c.getColumnIndex("oldmonthup"));
-                ati.wifiBytes = c.getLong(c.getColumnIndex("oldmonthdown"));
-                ati.mobileBytes = c.getLong(c.getColumnIndex("monthup"));
-                ati.rxBytes = c.getLong(c.getColumnIndex("monthdown"));
-                ati.txBytes = c.getLong(c.getColumnIndex("dayup"));
-                ati.dayBytes = c.getLong(c.getColumnIndex("daydown"));
+                ati.oldMonthUp = c.getLong(c.getColumnIndex("oldmonthup"));
+                ati.oldMonthDown = c.getLong(c.getColumnIndex("oldmonthdown"));
+                ati.monthUp = c.getLong(c.getColumnIndex("monthup"));
+                ati.monthDown = c.getLong(c.getColumnIndex("monthdown"));
+                ati.dayUp = c.getLong(c.getColumnIndex("dayup"));
+                ati.dayDown = c.getLong(c.getColumnIndex("daydown"));
 
                 oldAppGprsList.add(ati);
             }
@@ -402,12 +397,12 @@ public class GprsRecordService extends Service {
         for (int k2 = 0; k2 < appTrafficList.size(); k2++) {
             AppTrafficSummary ati2 = (AppTrafficSummary) appTrafficList.get(k2);
             packagename = ati2.packageName;
-            totalBytes = 0L;
-            wifiBytes = 0L;
-            mobileBytes = 0L;
-            rxBytes = 0L;
-            txBytes = 0L;
-            dayBytes = 0L;
+            oldMonthUp = 0L;
+            oldMonthDown = 0L;
+            monthUp = 0L;
+            monthDown = 0L;
+            dayUp = 0L;
+            dayDown = 0L;
             // 在旧表中查找对应的应用程序流量统计，找不到则各项流量保持为0
             for (int k1 = 0; k1 < oldAppGprsList.size(); k1++) {
                 AppTrafficRecord ati_old = (AppTrafficRecord) oldAppGprsList.get(k1);
@@ -417,38 +412,34 @@ public class GprsRecordService extends Service {
                     switch (k) {
                         case 0:// K1
                             packagename = ati_old.packageName;
-                            totalBytes = ati_old.totalBytes;
-                            wifiBytes = ati_old.wifiBytes;
-                            mobileBytes = ati_old.mobileBytes;
-                            rxBytes = ati_old.rxBytes;
-                            txBytes = ati_old.txBytes;
-                            dayBytes = ati_old.dayBytes;
+                            oldMonthUp = ati_old.oldMonthUp;
+                            oldMonthDown = ati_old.oldMonthDown;
+                            monthUp = ati_old.monthUp;
+                            monthDown = ati_old.monthDown;
+                            dayUp = ati_old.dayUp;
+                            dayDown = ati_old.dayDown;
                             break;
                         case 1:// K2
                             packagename = ati_old.packageName;
                             // 本月与当天的上传流量合并为上月上传流量
-                            fixedTotal = ati_old.mobileBytes + ati_old.txBytes;
-                            totalBytes = fixedTotal;
+                            oldMonthUp = ati_old.monthUp + ati_old.dayUp;
                             // 本月与当天的下载流量合并为上月下载流量
-                            fixedTotal = ati_old.rxBytes + ati_old.dayBytes;
-                            wifiBytes = fixedTotal;
-                            mobileBytes = 0L;
-                            rxBytes = 0L;
-                            txBytes = 0L;
-                            dayBytes = 0L;
+                            oldMonthDown = ati_old.monthDown + ati_old.dayDown;
+                            monthUp = 0L;
+                            monthDown = 0L;
+                            dayUp = 0L;
+                            dayDown = 0L;
                             break;
                         case 2:// K3
                             packagename = ati_old.packageName;
-                            totalBytes = ati_old.totalBytes;
-                            wifiBytes = ati_old.wifiBytes;
+                            oldMonthUp = ati_old.oldMonthUp;
+                            oldMonthDown = ati_old.oldMonthDown;
                             // 当天上传流量并入本月上传流量
-                            fixedTotal = ati_old.mobileBytes + ati_old.txBytes;
-                            mobileBytes = fixedTotal;
+                            monthUp = ati_old.monthUp + ati_old.dayUp;
                             // 当天下载流量并入本月下载流量
-                            fixedTotal = ati_old.rxBytes + ati_old.dayBytes;
-                            rxBytes = fixedTotal;
-                            txBytes = 0L;
-                            dayBytes = 0L;
+                            monthDown = ati_old.monthDown + ati_old.dayDown;
+                            dayUp = 0L;
+                            dayDown = 0L;
                             break;
                         default:
                             break;
@@ -468,17 +459,17 @@ public class GprsRecordService extends Service {
                         // A counter below its snapshot value gives a negative delta, which is
                         // clamped to 0. With a snapshot of 500 sent and 800 now, 300 is added to
                         // both the month and the day.
-                        long deltaTotal = ati2.totalBytes - at.totalBytes;
+                        long deltaTx = ati2.txBytes - at.txBytes;
                         long deltaRx = ati2.rxBytes - at.rxBytes;
-                        if (deltaTotal < 0)
-                            deltaTotal = 0L;
+                        if (deltaTx < 0)
+                            deltaTx = 0L;
                         if (deltaRx < 0)
                             deltaRx = 0L;
-                        mobileBytes = mobileBytes + deltaTotal;
-                        rxBytes = rxBytes + deltaRx;
+                        monthUp = monthUp + deltaTx;
+                        monthDown = monthDown + deltaRx;
                         // 更新新的已经使用了的当天流量
-                        txBytes = deltaTotal + txBytes;
-                        dayBytes = deltaRx + dayBytes;
+                        dayUp = deltaTx + dayUp;
+                        dayDown = deltaRx + dayDown;
                         break;
                     }
                 }
@@ -487,23 +478,23 @@ public class GprsRecordService extends Service {
                 // history is replaced, including the last-month fields.
                 if (!gotit) {
                     // 在快照表里找不到对应的应用程序，则取其全部流量作为新增流量
-                    totalBytes = 0L;
-                    wifiBytes = 0L;
-                    txBytes = ati2.totalBytes;
-                    dayBytes = ati2.rxBytes;
-                    mobileBytes = txBytes;
-                    rxBytes = dayBytes;
+                    oldMonthUp = 0L;
+                    oldMonthDown = 0L;
+                    dayUp = ati2.txBytes;
+                    dayDown = ati2.rxBytes;
+                    monthUp = dayUp;
+                    monthDown = dayDown;
                 }
             }
             // 组合新数据列表准备插入更新应用程序流量信息到数据库表
             AppTrafficRecord new_ati = new AppTrafficRecord();
             new_ati.packageName = packagename;
-            new_ati.totalBytes = totalBytes;
-            new_ati.wifiBytes = wifiBytes;
-            new_ati.mobileBytes = mobileBytes;
-            new_ati.rxBytes = rxBytes;
-            new_ati.txBytes = txBytes;
-            new_ati.dayBytes = dayBytes;
+            new_ati.oldMonthUp = oldMonthUp;
+            new_ati.oldMonthDown = oldMonthDown;
+            new_ati.monthUp = monthUp;
+            new_ati.monthDown = monthDown;
+            new_ati.dayUp = dayUp;
+            new_ati.dayDown = dayDown;
             newAppGprsList.add(new_ati);
         }
 
@@ -515,8 +506,8 @@ public class GprsRecordService extends Service {
         d.clearTable("app_gprs");
         for (int k3 = 0; k3 < newAppGprsList.size(); k3++) {
             AppTrafficRecord ati = (AppTrafficRecord) newAppGprsList.get(k3);
-            d.insertAppTraffic(ati.packageName, ati.totalBytes, ati.wifiBytes,
-                    ati.mobileBytes, ati.rxBytes, ati.txBytes, ati.dayBytes);
+            d.insertAppTraffic(ati.packageName, ati.oldMonthUp, ati.oldMonthDown,
+                    ati.monthUp, ati.monthDown, ati.dayUp, ati.dayDown);
         }
         d.upsertInt("app_gprs_date", "month", current_month);
         d.upsertInt("app_gprs_date", "day", current_day);
