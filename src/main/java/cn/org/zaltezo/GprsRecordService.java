@@ -179,7 +179,7 @@ public class GprsRecordService extends Service {
             // Reset before the write so the new day's row starts at 0, with lastTraffic as its
             // baseline.
             todayBytes = 0L;
-            localDatabase.upsertTodayWifi("today_gprs", currentmonth, currentday, todayBytes,
+            localDatabase.upsertTodayGprs("today_gprs", currentmonth, currentday, todayBytes,
                     lastTraffic);
             // 重新记录应用流量快照
             appTrafficSnapshot = getInternetApps(context);
@@ -282,7 +282,7 @@ public class GprsRecordService extends Service {
             WifiRecordService.loadTodayRecord(context);
         }
         // 保存当天的GPRS数据
-        db.upsertTodayWifi("today_gprs", currentmonth, currentday,
+        db.upsertTodayGprs("today_gprs", currentmonth, currentday,
                 todayBytes, lastTraffic);
         db.close();
     }

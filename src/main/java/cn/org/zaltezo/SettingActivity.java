@@ -264,7 +264,7 @@ public class SettingActivity extends MyActivity implements View.OnClickListener 
 			Button warningConfirmBtn = (Button) warningDialog.findViewById(R.id.settingBtn);
 			warningConfirmBtn.setOnClickListener(new FlowWarningConfirmListener(this, seekBar, warningDialog));
 			Button warningCancelButton = (Button) warningDialog.findViewById(R.id.cancelBtn);
-			warningCancelButton.setOnClickListener(new DismissDialogListener2(this, warningDialog));
+			warningCancelButton.setOnClickListener(new DismissWarningDialogListener(this, warningDialog));
 			warningDialog.show();
 			break;
 		case R.id.autooff:

@@ -30,7 +30,7 @@ public class ApnManager {
             String user, String password, String server, String mmsc){
         int apnId = -1;
         // Null or empty means no SIM operator code; no row is inserted and -1 is returned.
-        String NUMERIC = getSimOperator2( context);
+        String NUMERIC = getSimOperator( context);
         if(TextUtils.isEmpty(NUMERIC)){
             Utils.showShortToast(context, "不存在SIM卡");
             return apnId;
@@ -78,7 +78,7 @@ public class ApnManager {
         return apnId;
     }
 
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         // Cached in a static field for the process lifetime. The first call's value is kept, so a
         // SIM changed later is not seen until the process restarts.
         if(simOperator == null){
@@ -95,7 +95,7 @@ public class ApnManager {
 
         String providersName = null;
 
-        String IMSI = getSimOperator2(context);
+        String IMSI = getSimOperator(context);
 
         // Matched by prefix of the operator code; any other code leaves the name null.
         if (IMSI.startsWith("46000") || IMSI.startsWith("46002")) {

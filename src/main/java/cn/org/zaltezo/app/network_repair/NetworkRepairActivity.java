@@ -26,7 +26,7 @@ public class NetworkRepairActivity extends MyActivity implements View.OnClickLis
 
         // Fills ApnManager's cached SIM operator code using this activity, so the provider lookups
         // in onClick reuse it.
-        ApnManager.getSimOperator2(this);
+        ApnManager.getSimOperator(this);
 
         apnLayout = (LinearLayout) findViewById(R.id.apnLayout);
         rootCheckLayout = (LinearLayout) findViewById(R.id.rootCheckLayout);

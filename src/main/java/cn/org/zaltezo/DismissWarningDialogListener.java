@@ -3,9 +3,9 @@ package cn.org.zaltezo;
 import android.app.Dialog;
 import android.view.View;
 
-final class DismissDialogListener2
+final class DismissWarningDialogListener
 implements View.OnClickListener {
-	DismissDialogListener2(SettingActivity activity, Dialog dialog){
+	DismissWarningDialogListener(SettingActivity activity, Dialog dialog){
 		this.activity=activity;
 		this.dialog=dialog;
 	}
