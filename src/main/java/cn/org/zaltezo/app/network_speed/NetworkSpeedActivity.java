@@ -191,7 +191,7 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         rotateAnimation.setDuration(400L);
         rotateAnimation.setFillAfter(true);
         needleView.startAnimation(rotateAnimation);
-        currentX = (float) (xStep * currentSpeedInfo.retryCount);
+        currentX = (float) (xStep * currentSpeedInfo.sampleCount);
         // Y counts down from the top. 0 B/s plots at heightStep - yStep, and 1048576 B/s plots at
         // heightStep - 11*yStep, which is yStep since heightStep is 12*yStep. Faster samples are
         // clamped to that top line. Example: 524288 B/s plots at mid-height.
@@ -202,7 +202,7 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         }
         // The first sample has no earlier point, so it draws a zero-length segment at its own
         // position.
-        SpeedView speedView = currentSpeedInfo.retryCount == 1
+        SpeedView speedView = currentSpeedInfo.sampleCount == 1
                 ? new SpeedView(this, currentX, currentY, currentX, currentY)
                 : new SpeedView(this, prevX, prevY, currentX, currentY);
         chartContainer.addView(speedView);
@@ -367,13 +367,13 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         currentSpeedInfo.percent = 0;
         currentSpeedInfo.stopped = false;
         currentSpeedInfo.failed = false;
-        currentSpeedInfo.retryCount = 0;
+        currentSpeedInfo.sampleCount = 0;
         if (currentSpeedInfo.speedSamples != null) {
             currentSpeedInfo.speedSamples.clear();
         } else {
             currentSpeedInfo.speedSamples = new ArrayList<Long>();
         }
-        currentSpeedInfo.maxRetries = SAMPLE_COUNT;
+        currentSpeedInfo.maxSamples = SAMPLE_COUNT;
 
         /** 重置速度数值 */
         downloadText.setText("0.00kb/s");

@@ -34,7 +34,7 @@ public class ShareActivity extends MyActivity {
 	public static Bitmap shareBitmap = null;
 	public static String shareText = null;
 	static Oauth2AccessToken accessToken;
-	boolean tokenReady;
+	boolean imageSaved;
 	/**
 	 * Reset to false on every onCreate. Only the 200 result message sets it to true.
 	 */

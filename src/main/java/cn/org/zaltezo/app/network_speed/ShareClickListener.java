@@ -5,8 +5,8 @@ import android.view.View;
 import cn.org.zaltezo.Utils;
 
 /**
- * tokenReady is set once the share image is saved and found on disk. The Weibo token is checked
- * separately below.
+ * imageSaved is set once the share image is saved and found on disk. The Weibo token is checked
+ * after that.
  */
 final class ShareClickListener implements View.OnClickListener{
 
@@ -19,7 +19,7 @@ final ShareActivity activity;
 	@Override
 	public final void onClick(View v) {
 		// 先保存分享图片；如果已经认证，则直接分享；否则先认证，再分享
-		if (!activity.tokenReady)
+		if (!activity.imageSaved)
         {
 			// Stays true when no SD card is mounted, which picks the "insert SD card" toast if the
 			// fallback save also fails.
@@ -27,7 +27,7 @@ final ShareActivity activity;
           if (Utils.isSdCardMounted()){
             if(Utils.saveToExternalStorage(ShareActivity.shareBitmap, "app_flow_network_share.jpg")){
                 if(Utils.fileExistsOnSdCard("app_flow_network_share.jpg")){
-                	activity.tokenReady=true;
+                	activity.imageSaved=true;
                 }else{
                     ShareActivity.saveSucceeded=false;
                 }
@@ -38,14 +38,14 @@ final ShareActivity activity;
           }
         }
 		// Falls back to the app's own directory when the SD card save did not work.
-		if (!activity.tokenReady){
+		if (!activity.imageSaved){
 		    if (Utils.saveScreenshot(activity, ShareActivity.shareBitmap, "app_flow_network_share.jpg"))
 		    {
 		      if (Utils.fileExistsInAppDir(activity, "app_flow_network_share.jpg"))
-		    	  activity.tokenReady=true;
+		    	  activity.imageSaved=true;
 		    }
 		  }
-		if (!activity.tokenReady){
+		if (!activity.imageSaved){
 			if(ShareActivity.saveSucceeded)
 				Utils.showShortToast(activity, "分享失败，请插入SD卡重试");
 			else

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class SpeedInfo
 {
-  public int maxRetries=30;
+  public int maxSamples=30;
   public int percent = 0;
   public int readCount = 0;
-  public int retryCount;
+  public int sampleCount;
   public List speedSamples = null;
   public long averageSpeed = 0L;
   public long currentSpeed = 0L;

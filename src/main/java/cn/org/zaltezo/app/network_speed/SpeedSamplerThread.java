@@ -52,7 +52,7 @@ final class SpeedSamplerThread extends Thread{
             try
             {
               sleep(l);
-              activity.currentSpeedInfo.retryCount = 1 + activity.currentSpeedInfo.retryCount;
+              activity.currentSpeedInfo.sampleCount++;
             }
             catch (InterruptedException e)
             {
@@ -74,7 +74,7 @@ final class SpeedSamplerThread extends Thread{
           {
             l = -l + 500L;
             sleep(l);
-            activity.currentSpeedInfo.retryCount = 1 + activity.currentSpeedInfo.retryCount;
+            activity.currentSpeedInfo.sampleCount++;
           }
           catch (InterruptedException e)
           {
@@ -86,9 +86,9 @@ final class SpeedSamplerThread extends Thread{
         	 activity.currentSpeedInfo.stopped = true;
         	 activity.handler.sendEmptyMessage(5);
         }
-        // retryCount counts intervals. More than maxRetries (31 at the default 30, about 15 s at
+        // sampleCount counts intervals. More than maxSamples (31 at the default 30, about 15 s at
         // 500 ms each) ends the test with 2.
-        if (activity.currentSpeedInfo.stopped || activity.currentSpeedInfo.retryCount > activity.currentSpeedInfo.maxRetries)
+        if (activity.currentSpeedInfo.stopped || activity.currentSpeedInfo.sampleCount > activity.currentSpeedInfo.maxSamples)
         {
         	activity.currentSpeedInfo.stopped = true;
         	activity.handler.sendEmptyMessage(2);
