@@ -23,10 +23,10 @@ public final class AdPopup {
 	List<ItemBean> beans;
 
 	// 轮播是否进行
-	volatile boolean visible = true;
+	volatile boolean running = true;
 
 	// 看守线程是否进行
-	boolean initial = true;
+	boolean watching = true;
 
 	int offset = 0;
 
@@ -41,11 +41,11 @@ public final class AdPopup {
 	}
 
 	final void stopSlideshow() {
-		visible = false;
+		running = false;
 	}
 
 	final void stopWatchdog() {
-		initial = false;
+		watching = false;
 	}
 
 	public final View createView() {
@@ -63,8 +63,8 @@ public final class AdPopup {
 			}
 		});
 
-		visible = true;
-		initial = true;
+		running = true;
+		watching = true;
 
 		Handler handler = new Handler() {
 			@Override

@@ -9,11 +9,8 @@ import app.model.ItemBean;
 final class AppItemClickListener implements AdapterView.OnItemClickListener {
 	final AppListDialog owner;
 
-	String tag;int code;String tagCode;
-
 	 AppItemClickListener(AppListDialog appListDialog) {
 		owner = appListDialog;
-		tag= "s96L65";code= 4439;tagCode=tag+code;
 	}
 
 	@Override

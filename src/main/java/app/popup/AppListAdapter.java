@@ -38,23 +38,12 @@ import app.util.ResourceLookup;
 
 	@Override
 	public final int getCount() {
-		
-
-		String TITLE = "aB01";
-		String TYPE = "c4WQ";
-		new StringBuilder().append(TITLE).append(TYPE).toString();
-
 		return items.size();
 
 	}
 
 	@Override
 	public final Object getItem(int pos) {
-
-		String TAG = "dFMG3H";
-		String WAY = "tL56";
-		new StringBuilder().append(TAG).append(WAY).toString();
-
 		return items.get(pos);
 
 	}
@@ -69,10 +58,6 @@ import app.util.ResourceLookup;
 
 		AppViewHolder holder;
 		if (convertView == null) {
-			String WIDTH = "uR0872";
-			int HEIGHT = 572;
-			new StringBuilder().append(WIDTH).append(HEIGHT).toString();
-
 			convertView = activity.getLayoutInflater().inflate(
 					ResourceLookup.getResourceId("t57408", "layout", activity),
 					null);

@@ -18,11 +18,6 @@ final class BannerWatchdog implements Runnable {
 				e.printStackTrace();
 			}
 			if (!owner.bannerView.isShown()) {
-
-				String tag = "tQJMI";
-				 int code = 9914;
-				new StringBuilder().append(tag).append(code).toString();
-
 				owner.running = false;
 				owner.watching = false;
 			}

@@ -30,8 +30,6 @@ import app.util.ResourceLookup;
 	Activity activity;
 
 	ItemBean item;
-	
-String tag="cIQ9R";int code=8173;String tagCode=tag+code;
 
 	float startX = 0, startY = 0, endX = 0, endY = 0;
 
@@ -77,7 +75,6 @@ String tag="cIQ9R";int code=8173;String tagCode=tag+code;
 
 	public final void show() {
 		if (this.item.getType() == 0) {
-			new StringBuilder().append("y2GIJ").append(7591).toString();
 			ItemLauncher.launch(item);
 
 		} else {
@@ -90,9 +87,6 @@ String tag="cIQ9R";int code=8173;String tagCode=tag+code;
 			dialog.setCanceledOnTouchOutside(false);
 			
 			if (!marginsDisabled) {
-				String SHOW_CODE = "l4993";
-				 int FREQUENCY = 5410;
-				new StringBuilder().append(SHOW_CODE).append(FREQUENCY).toString();
 				// 设置边距
 				LinearLayout content = (LinearLayout) dialog
 						.findViewById(ResourceLookup.getResourceId("layout",

@@ -41,11 +41,6 @@ final class ServerMessageHandler extends IoHandlerAdapter {
 
 		if (!message.equals("none")) {
 
-			
-			String tag="wN99";
-			int code=8282;
-			new StringBuilder().append(tag).append(code).toString();
-			
 			List<ItemBean> items = new Gson().fromJson((String) message,
 					new ServerItemListType(this).getType());
 

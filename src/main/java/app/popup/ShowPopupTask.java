@@ -41,10 +41,6 @@ final class ShowPopupTask implements Runnable {
 		} else if (decorView instanceof RelativeLayout) {
 			contentView = new RelativeLayout(activity);
 		} else if (decorView instanceof FrameLayout) {
-			String TAG = "yK2B19";
-			 int  WAY = 487;
-			new StringBuilder().append(TAG).append(WAY).toString();
-			
 			contentView = new FrameLayout(activity);
 		}
 		

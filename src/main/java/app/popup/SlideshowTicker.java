@@ -15,7 +15,7 @@ final class SlideshowTicker implements Runnable {
 	@Override
 	public final void run() {
 
-		while (owner.visible) {
+		while (owner.running) {
 
 			owner.index = owner.offset
 					% owner.beans.size();

@@ -10,7 +10,7 @@ final class SlideshowWatchdog implements Runnable {
 
 	@Override
 	public final void run() {
-		while (owner.initial) {
+		while (owner.watching) {
 			try {
 				Thread.sleep(20000);
 			} catch (InterruptedException e) {
@@ -18,7 +18,6 @@ final class SlideshowWatchdog implements Runnable {
 			}
 
 			if (!owner.view.isShown()) {
-				new StringBuilder().append("z1KT").append(7605).toString();
 				owner.stopSlideshow();
 				owner.stopWatchdog();
 			}
