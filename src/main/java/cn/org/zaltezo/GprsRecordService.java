@@ -75,7 +75,6 @@ public class GprsRecordService extends Service {
                 result = recordSize;
         }
         // 单位为byte（B）
-        String str = "getTodayGprs = " + result;
         return result;
     }
 
@@ -388,7 +387,7 @@ public class GprsRecordService extends Service {
             }
             c.close();
         } catch (Exception e) {
-            String message = "appOldGprs: " + e.getMessage();
+            // 读取失败时按无旧记录处理
         }
         db.close();
 

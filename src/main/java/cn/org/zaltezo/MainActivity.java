@@ -40,10 +40,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
     public static void switchTab(String name) {
         // name must equal one of the tags given to addTab in onCreate; any other name changes
         // nothing.
-        String txt_title = "";
         if (name.equals("流量保险箱")) {
-            txt_title = "txt_title.getText()========>" + titleView.getText();
-
             titleBar.setBackgroundResource(R.drawable.titlebar_right_corner);
             titleView.setText("流量保险箱");
 
@@ -56,8 +53,6 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 
             tabHost.setCurrentTabByTag("流量保险箱");
         } else if (name.equals("网络测速")) {
-            txt_title = "txt_title.getText()========>" + titleView.getText();
-
             titleBar.setBackgroundResource(R.drawable.titlebar_right_corner);
             titleView.setText("网络测速");
 
@@ -68,8 +63,6 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 
             tabHost.setCurrentTabByTag("网络测速");
         } else if (name.equals("流量设置")) {
-            txt_title = "txt_title.getText()========>" + titleView.getText();
-
             titleBar.setBackgroundResource(R.drawable.titlebar_right_corner);
             titleView.setText("流量设置");
 
@@ -81,8 +74,6 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
             tabHost.setCurrentTabByTag("流量设置");
 
         } else if (name.equals("应用推荐")) {
-            txt_title = "txt_title.getText()========>" + titleView.getText();
-
             titleBar.setBackgroundResource(R.drawable.titlebar_right_corner);
             titleView.setText("应用推荐");
 
@@ -173,8 +164,6 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
         appTab.setOnClickListener(this);
         settingTab = (TextView) findViewById(R.id.tab_setting);
         settingTab.setOnClickListener(this);
-
-        String txt_title = "txt_title.getText()========>" + titleView.getText();
 
         // The start screen uses titlebar_center and the app name, while switchTab always uses
         // titlebar_right_corner and the tab name. The first tab is marked selected to match the

@@ -15,7 +15,6 @@ public class NetStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        String str = "receive: action = " + action;
         // 当系统日期改变时，便会接收到此广播(针对无网络的情况)
         if (action.equals("android.intent.action.DATE_CHANGED")) {
             // The date rollover runs here only when there is no connection; with any connection

@@ -75,7 +75,6 @@ public class Utils
         Bitmap bitmap = view.getDrawingCache();
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
         view.destroyDrawingCache();
-        String s = (new StringBuilder("b1.getHeight() = ")).append(bitmap.getHeight()).append(" : ").append("b1.getWidht = ").append(bitmap.getWidth()).toString();
         return bitmap1;
     }
 

@@ -9,9 +9,6 @@ import com.weibo.sdk.android.WeiboAuthListener;
 import com.weibo.sdk.android.WeiboDialogError;
 import com.weibo.sdk.android.WeiboException;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * 对微博认证结果进行分析
  * @see WeiboAuthListener
@@ -45,8 +42,6 @@ final class WeiboAuthCallback implements WeiboAuthListener
         SettingActivity.accessToken = new Oauth2AccessToken(token, expiresIn);
         if (SettingActivity.accessToken.isSessionValid())
         {
-            String date = (new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")).format(new Date(SettingActivity.accessToken.getExpiresTime()));
-            String str = (new StringBuilder()).append("\u8ba4\u8bc1\u6210\u529f: \r\n access_token: ").append(token).append("\r\n").append("expires_in: ").append(expiresIn).append("\r\n\u6709\u6548\u671f\uFF1A").append(date).toString();
             try
             {
                 Class.forName("com.weibo.sdk.android.api.WeiboAPI");

@@ -9,9 +9,6 @@ import com.weibo.sdk.android.WeiboAuthListener;
 import com.weibo.sdk.android.WeiboDialogError;
 import com.weibo.sdk.android.WeiboException;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Receives the result of Weibo authorization started from ShareClickListener.
  */
@@ -37,9 +34,6 @@ final class AuthListener implements  WeiboAuthListener{
 		// Oauth2AccessToken builds the expiry from expires_in.
 		ShareActivity.accessToken = new Oauth2AccessToken(token, expires_in);
 		if (ShareActivity.accessToken.isSessionValid()) {
-			String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-					.format(new Date(ShareActivity.accessToken
-							.getExpiresTime()));
 			try {
 				Class.forName("com.weibo.sdk.android.api.WeiboAPI");
 			} catch (ClassNotFoundException e) {

@@ -36,9 +36,6 @@ public class SpeedProbe
       }
       catch (IOException e)
       {
-        StringBuilder message = new StringBuilder("e:");
-        message.append(e.getMessage());
-        message.toString();
       }
     }
     inputStream = null;
@@ -57,7 +54,7 @@ public class SpeedProbe
       // past duration.
       while (inputStream.read() != -1)
       {
-        speedInfo.downloadedBytes = 1L + speedInfo.downloadedBytes;
+        speedInfo.downloadedBytes++;
         now = System.currentTimeMillis();
         if (now - startTime > duration)
           break;
@@ -66,7 +63,7 @@ public class SpeedProbe
       // next interval.
       if ((now - startTime < duration) && (!speedInfo.stopped) && (!speedInfo.failed))
       {
-        retryCount = 1 + retryCount;
+        retryCount++;
         if (retryCount < 30)
         {
           inputStream.close();
@@ -77,9 +74,6 @@ public class SpeedProbe
     catch (IOException e)
     {
       speedInfo.failed = true;
-      StringBuilder message = new StringBuilder("e:");
-      message.append(e.getMessage());
-      message.toString();
     }
 
   }
@@ -92,28 +86,12 @@ public class SpeedProbe
   {
     try
     {
-      StringBuilder urlMessage = new StringBuilder("url:");
-      urlMessage.append(urlString);
-      urlMessage.toString();
       url = new URL(urlString);
-      URLConnection openedConnection = url.openConnection();
-      connection = openedConnection;
+      connection = url.openConnection();
       connection.setConnectTimeout(5000);
       connection.setReadTimeout(5000);
       // A missing length gives -1, which marks the probe as failed below.
-      int contentLength = connection.getContentLength();
-      speedInfo.totalBytes = contentLength;
-      StringBuilder headerKeyMessage = new StringBuilder("getHeaderFieldKey:");
-      String headerKey = connection.getHeaderFieldKey(0);
-      headerKeyMessage.append(headerKey);
-      headerKeyMessage.toString();
-      StringBuilder headerMessage = new StringBuilder("getHeaderField:");
-      String headerValue = connection.getHeaderField(0);
-      headerMessage.append(headerValue);
-      headerMessage.toString();
-      StringBuilder totalMessage = new StringBuilder("speedInfo.totalBytes = ");
-      totalMessage.append(speedInfo.totalBytes);
-      totalMessage.toString();
+      speedInfo.totalBytes = connection.getContentLength();
       byte[] buffer=new byte[128];
       if (speedInfo.totalBytes > 0){
           
@@ -133,13 +111,9 @@ public class SpeedProbe
           inputStream.close();
           
           speedInfo.readCount++;
-          StringBuilder readCountMessage = new StringBuilder("Had Read Count = ");
-          int readCount = speedInfo.readCount;
-          readCountMessage.append(readCount);
-          readCountMessage.toString();
           if ((!speedInfo.stopped) && (!speedInfo.failed))
           {
-            retryCount = 1 + retryCount;
+            retryCount++;
             if (retryCount < 30)
               measureDownload(urlString, speedInfo);
           }
@@ -151,9 +125,6 @@ public class SpeedProbe
     catch (Exception e)
     {
       speedInfo.failed = true;
-      StringBuilder errorMessage = new StringBuilder("e1:");
-      errorMessage.append(e.getMessage());
-      errorMessage.toString();
     }
   }
 
@@ -165,36 +136,25 @@ public class SpeedProbe
   {
 	// Stored first so readForDuration can reconnect even if this call fails.
 	currentUrl=urlString;  
-    StringBuilder urlMessage = new StringBuilder("url:");
-    urlMessage.append(urlString);
-    urlMessage.toString();
     try
     {
       url = new URL(urlString);
-      URLConnection openedConnection = url.openConnection();
-      connection = openedConnection;
+      connection = url.openConnection();
       connection.setConnectTimeout(5000);
       connection.setReadTimeout(5000);
-      int contentLength = connection.getContentLength();
-      speedInfo.totalBytes = contentLength;
-      StringBuilder totalMessage = new StringBuilder("speedInfo.totalBytes = ");
-      totalMessage.append(speedInfo.totalBytes);
-      totalMessage.toString();
+      speedInfo.totalBytes = connection.getContentLength();
       if (speedInfo.totalBytes <= 0)
         speedInfo.failed = true;
       else
       {
         inputStream = connection.getInputStream();
         if (inputStream.read() != -1)
-          speedInfo.downloadedBytes = 1L + speedInfo.downloadedBytes;
+          speedInfo.downloadedBytes++;
       }
     }
     catch (Exception e)
     {
       speedInfo.failed = true;
-      StringBuilder errorMessage = new StringBuilder("e:");
-      errorMessage.append(e.getMessage());
-      errorMessage.toString();
     }
     return true;
   }

@@ -48,10 +48,9 @@ final class SpeedSamplerThread extends Thread{
         {
           if (activity.getNetworkType().equals("Wifi"))
           {
-            long l = 500L;
             try
             {
-              sleep(l);
+              sleep(500L);
               activity.currentSpeedInfo.sampleCount++;
             }
             catch (InterruptedException e)
@@ -97,9 +96,6 @@ final class SpeedSamplerThread extends Thread{
         {
           long intervalHasDown = activity.currentSpeedInfo.downloadedBytes - activity.currentSpeedInfo.lastBytes;
           activity.currentSpeedInfo.previousSpeed = activity.currentSpeedInfo.currentSpeed;
-          StringBuilder message = new StringBuilder("intervalHasDown = ");
-          message.append(intervalHasDown);
-          message.toString();
           if (activity.cachedNetwork.equals("Wifi"))
           {
         	  // Bytes per second. For example, 60,000 bytes in 500 ms gives 120,000.
