@@ -1,5 +1,6 @@
 package cn.org.zaltezo;
 
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,13 +19,13 @@ implements View.OnTouchListener {
 	 * screen coordinates, so the view moves with the finger. Every event is consumed.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		FloatingService.layoutParams.gravity = 51;
+		FloatingService.layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.lastTouch[0] = event.getX();
 			this.lastTouch[1] = event.getY();
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int dx = (int)(event.getRawX() - this.lastTouch[0]);
 			int dy = (int)(event.getRawY() - this.lastTouch[1]);
 			FloatingService.moveView(dx, dy);

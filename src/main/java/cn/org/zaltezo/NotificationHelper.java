@@ -38,7 +38,7 @@ public class NotificationHelper {
 		// get notification manager
 		notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		notification = new Notification(2130837578, "365流量仪", System.currentTimeMillis());
+		notification = new Notification(R.drawable.ic_launcher, "365流量仪", System.currentTimeMillis());
 		notification.flags |= Notification.FLAG_ONGOING_EVENT;
 		notification.flags |= Notification.FLAG_NO_CLEAR;
 		notification.ledARGB = 0xff0000ff;

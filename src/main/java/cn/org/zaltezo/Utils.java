@@ -34,8 +34,7 @@ public class Utils
     public static int getCurrentYear()
     {
         Calendar calendar = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR.
-        return calendar.get(1);
+        return calendar.get(Calendar.YEAR);
     }
 
     /**
@@ -141,7 +140,7 @@ public class Utils
     {
         Calendar calendar = Calendar.getInstance();
         // Calendar months are 0-based, so the +1 gives 1 to 12.
-        return 1 + calendar.get(2);
+        return 1 + calendar.get(Calendar.MONTH);
     }
 
   
@@ -164,7 +163,7 @@ public class Utils
     public static String getNetworkType(Context context)
     {
         String s = "";
-        ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
         if(networkinfo == null)
         {
@@ -173,13 +172,13 @@ public class Utils
         else
         {
 	        int i = networkinfo.getType();
-	        if(i == 0)
+	        if(i == ConnectivityManager.TYPE_MOBILE)
 	        {
 	        	s = "GPRS";
 	        }
 	        else
 	        {
-		        if(i == 1)
+		        if(i == ConnectivityManager.TYPE_WIFI)
 		        {
 		        	s = "WIFI";
 		        }
@@ -226,8 +225,7 @@ public class Utils
 
     public static void showShortToast(Context context, String s)
     {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, s, 0).show();
+        Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -393,15 +391,13 @@ public class Utils
      */
     public static boolean isSdCardMounted()
     {
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        return Environment.getExternalStorageState().equals("mounted");
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
 
     public static void showLongToast(Context context, String message)
     {
-    	// 1 is Toast.LENGTH_LONG.
-    	Toast.makeText(context, message, 1).show();
+    	Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
     /***
      * 禁用移动网络

@@ -342,7 +342,7 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
 
     final void startTest() {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("正在连接服务器");
         progressDialog.setMessage("请稍后…");
         progressDialog.show();

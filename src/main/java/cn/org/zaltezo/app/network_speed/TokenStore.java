@@ -12,7 +12,7 @@ public final class TokenStore {
 	public static Oauth2AccessToken loadToken(Context context)
 	{
 	  Oauth2AccessToken token = new Oauth2AccessToken();
-	  SharedPreferences sharedPreferences = context.getSharedPreferences("com_weibo_sdk_android", 32768);
+	  SharedPreferences sharedPreferences = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_APPEND);
 	  // Missing entries load as an empty token and expiry 0, which ShareClickListener treats as
 	  // not authorized.
 	  String savedToken = sharedPreferences.getString("token", "");
@@ -24,7 +24,7 @@ public final class TokenStore {
 
 	public static void saveToken(Context context, Oauth2AccessToken token)
 	{
-	  SharedPreferences.Editor editor = context.getSharedPreferences("com_weibo_sdk_android", 32768).edit();
+	  SharedPreferences.Editor editor = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_APPEND).edit();
 	  editor.putString("token", token.getToken());
 	  editor.putLong("expiresTime", token.getExpiresTime());
 	  // commit writes synchronously before returning.

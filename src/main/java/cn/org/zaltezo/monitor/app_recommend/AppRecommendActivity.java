@@ -1,6 +1,7 @@
 package cn.org.zaltezo.monitor.app_recommend;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,10 +36,10 @@ public class AppRecommendActivity extends MyActivity implements View.OnClickList
 		tabInstall.setOnClickListener(this);
 
         webView = (WebView) findViewById(R.id.apprecommend_webview);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.requestFocus();
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setWebViewClient(new RecommendWebViewClient(this));
         // 设置下载绑定事件
         webView.setDownloadListener(new RecommendDownloadListener(this));

@@ -21,7 +21,7 @@ final class DownloadHandler extends Handler
 	{
 		switch(message.what)
 		{
-		case 1: // '\001'
+		case 1:
 		    if (downloader.progress < 0) {
                 downloader.progressBar.setProgress(0);
                 downloader.progressText.setText("未获取文件大小");
@@ -31,7 +31,7 @@ final class DownloadHandler extends Handler
             }
 		    break;
 
-		case 2: // '\002'
+		case 2:
 		    File file = new File(downloader.savePath, downloader.fileName);
             if (file.exists()) {
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -25,7 +25,7 @@ final class DownloadThread extends Thread
 		FileOutputStream fileoutputstream = null;
 		try
 		{
-			if(android.os.Environment.getExternalStorageState().equals("mounted"))
+			if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 			{
 			    //下载路径：存储卡下的download目录
 				String filepath = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/").toString();
