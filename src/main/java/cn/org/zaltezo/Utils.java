@@ -79,57 +79,55 @@ public class Utils
 
     /**
      * 格式化文件大小 
-     * @param l
+     * @param size
      * @return
      */
-    public static String formatFileSize(long l)
+    public static String formatFileSize(long size)
     {
-        double d = 0.0D;
-        boolean flag = false;
-        int i = 0;
-        if(l >= 0x100000L)
+        double value = 0.0D;
+        boolean scaled = false;
+        int unit = 0;
+        if(size >= 0x100000L)
         {
-            d = ((double)l / 1024D) / 1024D;
-            flag = true;
-            i = 1;
+            value = ((double)size / 1024D) / 1024D;
+            scaled = true;
+            unit = 1;
         } else
-        if(l >= 1024L)
+        if(size >= 1024L)
         {
-            d = (double)l / 1024D;
-            flag = true;
-            i = 2;
+            value = (double)size / 1024D;
+            scaled = true;
+            unit = 2;
         }
-        String s;
-        if(flag)
+        String text;
+        if(scaled)
         {
-            s = String.format("%.2f", new Object[] {
-                Double.valueOf(d)
-            });
-            int j = s.indexOf(".");
-            if(j > 0)
+            text = String.format("%.2f", value);
+            int dot = text.indexOf(".");
+            if(dot > 0)
             {
-                if(s.substring(j + 1, s.length()).equals("00"))
+                if(text.substring(dot + 1, text.length()).equals("00"))
                 {
-                    s = s.substring(0, j);
+                    text = text.substring(0, dot);
                 } else
-                if(s.substring(j + 2, s.length()).equals("0"))
+                if(text.substring(dot + 2, text.length()).equals("0"))
                 {
-                    s = s.substring(0, j + 2);
+                    text = text.substring(0, dot + 2);
                 }
             }
         } else
         {
-            s = (new StringBuilder()).append(l).append("B").toString();
+            text = size + "B";
         }
-        if(i == 1)
+        if(unit == 1)
         {
-            s = (new StringBuilder()).append(s).append("MB").toString();
+            text = text + "MB";
         } else
-        if(i == 2)
+        if(unit == 2)
         {
-            s = (new StringBuilder()).append(s).append("KB").toString();
+            text = text + "KB";
         }
-        return s;
+        return text;
     }
 
     /** 
@@ -162,127 +160,127 @@ public class Utils
      */
     public static String getNetworkType(Context context)
     {
-        String s = "";
+        String type = "";
         ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
         if(networkinfo == null)
         {
-        	s = "";
+        	type = "";
         }
         else
         {
-	        int i = networkinfo.getType();
-	        if(i == ConnectivityManager.TYPE_MOBILE)
+	        int networkType = networkinfo.getType();
+	        if(networkType == ConnectivityManager.TYPE_MOBILE)
 	        {
-	        	s = "GPRS";
+	        	type = "GPRS";
 	        }
 	        else
 	        {
-		        if(i == ConnectivityManager.TYPE_WIFI)
+		        if(networkType == ConnectivityManager.TYPE_WIFI)
 		        {
-		        	s = "WIFI";
+		        	type = "WIFI";
 		        }
 		        else
 		        {
-		        	s = "";
+		        	type = "";
 		        }
 	        }
         }
-        return s;
+        return type;
     }
 
     /**
      * 从xml字符串中获取指定标签的值
-     * @param s
-     * @param s1
+     * @param xml
+     * @param tag
      * @return
      */
-    public static String extractXmlValue(String s, String s1)
+    public static String extractXmlValue(String xml, String tag)
     {
-        String s2 = "";
-        if(s == null || s.equals(""))
+        String value = "";
+        if(xml == null || xml.equals(""))
         {
-        	s2 = "";
+        	value = "";
         }
         else
         {
-	        int i = s1.length();
-	        int j = s.indexOf((new StringBuilder("<")).append(s1).append(">").toString());
-	        int k = s.indexOf((new StringBuilder("</")).append(s1).append(">").toString(), j);
-	        if(j != -1 && k != -1)
+	        int tagLength = tag.length();
+	        int start = xml.indexOf("<" + tag + ">");
+	        int end = xml.indexOf("</" + tag + ">", start);
+	        if(start != -1 && end != -1)
 	        {
-	        	// i + j + 2 skips "<", the tag and ">". Example: "<a>x</a>" with tag "a" gives j 0
-	        	// and k 4, so substring(3, 4) is "x".
-	        	s2 = s.substring(i + j + 2, k);
+	        	// tagLength + start + 2 skips "<", the tag and ">". Example: "<a>x</a>" with tag "a"
+	        	// gives start 0 and end 4, so substring(3, 4) is "x".
+	        	value = xml.substring(tagLength + start + 2, end);
 	        }
 	        else
 	        {
-	            s2 = "";
+	            value = "";
 	        }
 	    }
-        return s2;
+        return value;
     }
 
-    public static void showShortToast(Context context, String s)
+    public static void showShortToast(Context context, String message)
     {
-        Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * 将截屏保存到应用程序内的文件
      * @param activity
      * @param bitmap
-     * @param s
+     * @param fileName
      * @return
      */
-    public static boolean saveScreenshot(Activity activity, Bitmap bitmap, String s)
+    public static boolean saveScreenshot(Activity activity, Bitmap bitmap, String fileName)
     {
-        String s1 = "/data/data/" + activity.getPackageName();
-        return saveBitmap(bitmap, s1, s);
+        String dir = "/data/data/" + activity.getPackageName();
+        return saveBitmap(bitmap, dir, fileName);
     }
 
     /**
      * 检测应用程序内的文件
      * @param activity
-     * @param s
+     * @param fileName
      * @return
      */
-    public static boolean fileExistsInAppDir(Activity activity, String s)
+    public static boolean fileExistsInAppDir(Activity activity, String fileName)
     {
-        String s1 = (new StringBuilder("/data/data/")).append(activity.getPackageName()).toString();
-        return fileExists(s1, s);
+        String dir = "/data/data/" + activity.getPackageName();
+        return fileExists(dir, fileName);
     }
 
     /**
      * 将截屏保存到SD卡
      * @param bitmap
-     * @param s
+     * @param fileName
      * @return
      */
-    public static boolean saveToExternalStorage(Bitmap bitmap, String s)
+    public static boolean saveToExternalStorage(Bitmap bitmap, String fileName)
     {
-        String s1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-        return saveBitmap(bitmap, s1, s);
+        String dir = Environment.getExternalStorageDirectory().getAbsolutePath();
+        return saveBitmap(bitmap, dir, fileName);
     }
 
     /**
      * 将bitmap以JPEG格式保存到指定目录下的文件
      * @param bitmap
-     * @param s
-     * @param s1
+     * @param dir
+     * @param fileName
      * @return
      */
-    private static boolean saveBitmap(Bitmap bitmap, String s, String s1)
+    private static boolean saveBitmap(Bitmap bitmap, String dir, String fileName)
     {
-        boolean flag = false;
+        boolean saved = false;
         FileOutputStream fileoutputstream = null;
         try
         {
-            fileoutputstream = new FileOutputStream((new StringBuilder(String.valueOf(s))).append("/").append(s1).toString());
+            fileoutputstream = new FileOutputStream(dir + "/" + fileName);
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 60, fileoutputstream);
             fileoutputstream.flush();
             fileoutputstream.close();
-            flag = true;
+            saved = true;
         }
         catch(FileNotFoundException filenotfoundexception)
         {
@@ -296,13 +294,13 @@ public class Utils
             if(fileoutputstream != null)
                 try { fileoutputstream.close(); } catch(IOException ioexception) { }
         }
-        return flag;
+        return saved;
     }
 
-    public static boolean fileExistsOnSdCard(String s)
+    public static boolean fileExistsOnSdCard(String fileName)
     {
-        String s1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-        return fileExists(s1, s);
+        String dir = Environment.getExternalStorageDirectory().getAbsolutePath();
+        return fileExists(dir, fileName);
     }
 
     /**
@@ -312,17 +310,11 @@ public class Utils
      */
     public static String fetchUrlContent(String url)
     {
-        HttpURLConnection httpurlconnection;
-        byte abyte0[];
-        InputStream inputstream;
-        ByteArrayOutputStream bytearrayoutputstream;
-        String s1;
-        String s = "";
-        httpurlconnection = null;
-        abyte0 = new byte[1024];
-        inputstream = null;
-        bytearrayoutputstream = null;
-        s1 = null;
+        HttpURLConnection httpurlconnection = null;
+        byte buffer[] = new byte[1024];
+        InputStream inputstream = null;
+        ByteArrayOutputStream bytearrayoutputstream = null;
+        String content = "";
         try
         {
             java.net.URL l_url = new URL(url);
@@ -330,7 +322,7 @@ public class Utils
             //设置连接时间和读取时间
             httpurlconnection.setConnectTimeout(5000);
             httpurlconnection.setReadTimeout(5000);
-            if(200 == httpurlconnection.getResponseCode()) 
+            if(HttpURLConnection.HTTP_OK == httpurlconnection.getResponseCode()) 
             {
                 httpurlconnection.setInstanceFollowRedirects(true);
                 httpurlconnection.connect();
@@ -339,14 +331,11 @@ public class Utils
                 int i = 0;
                 try
                 {
-                    while((i = inputstream.read(abyte0)) != -1)
+                    while((i = inputstream.read(buffer)) != -1)
                     {
-                        bytearrayoutputstream.write(abyte0, 0, i);
+                        bytearrayoutputstream.write(buffer, 0, i);
                     }
-                    byte abyte1[];
-                    abyte1 = bytearrayoutputstream.toByteArray();
-                    s1 = new String(abyte1);
-                    s = s1;
+                    content = new String(bytearrayoutputstream.toByteArray());
                 } catch (IOException ioexception)
                 {
                 }
@@ -365,13 +354,13 @@ public class Utils
             	httpurlconnection.disconnect();
         }
         
-        return s;
+        return content;
     }
 
-    private static boolean fileExists(String s, String s1)
+    private static boolean fileExists(String dir, String fileName)
     {
-        String s2 = (new StringBuilder(String.valueOf(s))).append("/").append(s1).toString();
-        if(!(new File(s2)).exists())
+        String path = dir + "/" + fileName;
+        if(!(new File(path)).exists())
         {
             return false;
         } else
@@ -382,7 +371,7 @@ public class Utils
 
     public static boolean chmodPackageCode(Context context)
     {
-        return RootUtil.runRootCommand((new StringBuilder("chmod 644 ")).append(context.getPackageCodePath()).toString());
+        return RootUtil.runRootCommand("chmod 644 " + context.getPackageCodePath());
     }
 
     /**
