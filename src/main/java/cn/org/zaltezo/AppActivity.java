@@ -141,7 +141,7 @@ public class AppActivity extends MyActivity implements View.OnClickListener {
 					.getRunningAppProcesses();
 			boolean running = false;
 			for (int i = 0; i < procList.size(); i++) {
-				if (procList.get(i).processName.toString()
+				if (procList.get(i).processName
 						.equals(appInfo.packageName)) {
 					running = true;
 					break;

@@ -166,10 +166,10 @@ public class AppFlowRank extends MyActivity implements View.OnClickListener {
 					max = value;
 				}
 			}
-			sorted.add((AppInfo) apps.get(maxIndex));
+			sorted.add(apps.get(maxIndex));
 			apps.remove(maxIndex);
 		}
-		sorted.add((AppInfo) apps.get(0));
+		sorted.add(apps.get(0));
 		apps.clear();
 		apps = sorted;
 

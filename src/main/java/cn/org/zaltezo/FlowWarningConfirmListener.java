@@ -33,7 +33,7 @@ final class FlowWarningConfirmListener implements View.OnClickListener
         GprsDatabase db = new GprsDatabase(activity);
         db.upsertInt("gprs_set", "flowwarning", activity.warningPercent);
         db.close();
-        activity.warningText.setText((new StringBuilder()).append(activity.warningPercent).append("%").toString());
+        activity.warningText.setText(activity.warningPercent + "%");
         // Cleared after the new percentage is stored, so warningSent no longer refers to the old
         // threshold.
         GprsRecordService.warningSent = false;

@@ -26,8 +26,8 @@ final class FlowWarningSeekListener implements SeekBar.OnSeekBarChangeListener
         // The bar is offset by 50, so progress 0 means 50%. With totalSize 200 and progress 30,
         // value is 80 and the label reads 80%(160.00MB).
         int value = 50 + progress;
-        double flowWarning = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf((activity.totalSize * value) / 100D)));
-        label.setText((new StringBuilder()).append(value).append("%(").append(String.format("%.2f", Double.valueOf(flowWarning))).append("MB)").toString());
+        double flowWarning = Double.valueOf(String.format(Locale.US, "%.2f", activity.totalSize * value / 100D));
+        label.setText(value + "%(" + String.format("%.2f", flowWarning) + "MB)");
     }
 
     public final void onStartTrackingTouch(SeekBar seekbar)

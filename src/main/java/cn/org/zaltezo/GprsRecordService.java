@@ -170,7 +170,7 @@ public class GprsRecordService extends Service {
                 double usedsize = localDatabase.queryDouble("gprs_set",
                         "usedsize");
                 // usedsize is kept in MB, so 5,242,880 bytes add 5.0.
-                usedsize = usedsize + (double) (todayBytes / 1024.0D / 1024.0D);
+                usedsize = usedsize + todayBytes / 1024.0D / 1024.0D;
                 localDatabase.upsertDouble("gprs_set", "usedsize", usedsize);
                 localDatabase.insertMonthRecord("month_gprs",
                         lastmonth, lastday, todayBytes);
@@ -270,7 +270,7 @@ public class GprsRecordService extends Service {
                 double usedsize = db
                         .queryDouble("gprs_set", "usedsize");
                 usedsize = usedsize
-                        + (double) (todayBytes / 1024.0D / 1024.0D);
+                        + todayBytes / 1024.0D / 1024.0D;
                 db.upsertDouble("gprs_set", "usedsize", usedsize);
                 db.insertMonthRecord("month_gprs", lastmonth,
                         lastday, todayBytes);

@@ -48,7 +48,7 @@ final class MonitorHandler extends Handler {
 
 				// Today's bytes are converted to MB and added to the stored monthly usage; for
 				// example, 50.5 MB plus 10485760 bytes gives 60.50.
-				usedSize+=((double)activity.lastTime/1024/1024);
+				usedSize+=(double)activity.lastTime/1024/1024;
 				String usedStr = String.format(Locale.US, "%.2f",usedSize);
 				activity.monthText.setText(usedStr+"MB");// 包月
 				// Parsed back from the two-decimal text so that the score and the remainder match
@@ -86,7 +86,7 @@ final class MonitorHandler extends Handler {
 				realEndMonth -= 1;
 
 				maxDays = Utils.daysBetween(new Date(realStartYear, realStartMonth, realStartDay), new Date(realEndYear, realEndMonth, realEndDay));
-				activity.gprsSpeedText.setText(new StringBuilder().append(maxDays).toString());// 剩余天数
+				activity.gprsSpeedText.setText(String.valueOf(maxDays));// 剩余天数
 
 				/* 根据流量使用情况赋予得分 */
 				int score = 0;
@@ -131,9 +131,9 @@ final class MonitorHandler extends Handler {
 				if (a > 9) {
 					a = 9;
 				}
-				activity.upText.setText(new StringBuilder().append(a).toString());// 百
-				activity.downText.setText(new StringBuilder().append(b).toString());// 十
-				activity.todayText.setText(new StringBuilder().append(c).toString());// 个
+				activity.upText.setText(String.valueOf(a));// 百
+				activity.downText.setText(String.valueOf(b));// 十
+				activity.todayText.setText(String.valueOf(c));// 个
 				// Maps score 0..100 to -100..100 degrees, capped at 100; a score of 60 gives 20.
 				activity.speed = (score * 2) - 100;
 				if (activity.speed > 100) {

@@ -34,7 +34,7 @@ final class SettingSaveListener implements View.OnClickListener
         String value = input.getText().toString();
         if(!TextUtils.isEmpty(value))
         {
-            Integer day = Integer.valueOf(Integer.valueOf(value).intValue());
+            Integer day = Integer.valueOf(value);
             // Values above 31 or below 1 are rejected with a toast, and the dialog stays open.
             if(day.intValue() > 31)
             {
@@ -48,7 +48,7 @@ final class SettingSaveListener implements View.OnClickListener
             }
             // The label, activity.endDay and gprs_set.endday are updated together, so the screen
             // and the stored billing day agree.
-            activity.endDayText.setText((new StringBuilder()).append(day).toString());
+            activity.endDayText.setText(String.valueOf(day));
             dialog.dismiss();
             GprsDatabase db = new GprsDatabase(activity);
             activity.endDay = day.intValue();

@@ -47,8 +47,8 @@ public class TomothFlowBill extends MyActivity implements View.OnClickListener {
     	int containerWidthOri = (int) (DeviceInfo.screenWidth - 40.0 * DeviceInfo.scaledDensity);
     	int containerHeightOri = (int) (128.0 * DeviceInfo.scaledDensity);
     	
-    	double containerWidth = (double)containerWidthOri;
-    	double containerHeight = (double)containerHeightOri;
+    	double containerWidth = containerWidthOri;
+    	double containerHeight = containerHeightOri;
     	
     	double horGap = containerWidth / 9;
     	double verGap = containerHeight / 4;

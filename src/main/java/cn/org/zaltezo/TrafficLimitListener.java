@@ -37,22 +37,18 @@ final class TrafficLimitListener implements View.OnClickListener
 			if(value > 99999.99D)
 			{
 				value = 99999.99D;
-				activity.usedText.setText((new StringBuilder(String.valueOf(value))).append("MB").toString());
+				activity.usedText.setText(value + "MB");
 				Utils.showShortToast(activity.context, "\u6700\u5927\u6709\u6548\u503c\u4e3a99999.99\uff01");
 			} else
 			//如果输入值不大于0，则置为0
 			if(value <= 0.0)
 			{
 				value = 0.0;
-				activity.usedText.setText((new StringBuilder(String.valueOf(String.format("%.2f", new Object[] {
-				    value
-				})))).append("MB").toString());
+				activity.usedText.setText(String.format("%.2f", value) + "MB");
 			} else
 			//显示到Ui中
 			{
-				activity.usedText.setText((new StringBuilder(String.valueOf(String.format("%.2f", new Object[] {
-				    value
-				})))).append("MB").toString());
+				activity.usedText.setText(String.format("%.2f", value) + "MB");
 			}
 		} else
 		{

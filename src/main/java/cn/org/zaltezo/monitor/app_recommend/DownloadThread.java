@@ -28,8 +28,8 @@ final class DownloadThread extends Thread
 			if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 			{
 			    //下载路径：存储卡下的download目录
-				String filepath = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/").toString();
-				downloader.savePath = (new StringBuilder(String.valueOf(filepath))).append("download").toString();
+				String filepath = Environment.getExternalStorageDirectory() + "/";
+				downloader.savePath = filepath + "download";
 				httpurlconnection = (HttpURLConnection)(new URL(downloader.url)).openConnection();
                 httpurlconnection.connect();
                 int length = httpurlconnection.getContentLength();
