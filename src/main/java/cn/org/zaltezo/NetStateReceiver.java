@@ -19,8 +19,7 @@ public class NetStateReceiver extends BroadcastReceiver {
         if (action.equals("android.intent.action.DATE_CHANGED")) {
             // The date rollover runs here only when there is no connection; with any connection
             // this branch does nothing.
-            if (!Utils.getNetworkType(context).equals("")) {
-            } else {
+            if (Utils.getNetworkType(context).equals("")) {
                 // 查询上次存储的GPRS数据
                 GprsRecordService.rolloverGprs(context);
                 WifiRecordService.loadTodayRecord(context);

@@ -16,7 +16,7 @@ import cn.org.zaltezo.database.GprsDatabase;
  */
 public class WifiRecordService extends Service
 {
-	static final String TAG;
+	static final String TAG = WifiRecordService.class.getName();
 	/**
 	 * Set before TrafficMonitorThread starts, so a second start does not launch another thread.
 	 * The thread keeps looping while this is true and clears it itself when the totals drop.
@@ -203,10 +203,5 @@ public class WifiRecordService extends Service
 				new TrafficMonitorThread(WifiRecordService.this).start();
 			}
 		}
-	}
-
-	static
-	{
-		TAG = WifiRecordService.class.getName();
 	}
 }

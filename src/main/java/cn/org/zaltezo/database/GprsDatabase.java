@@ -16,9 +16,6 @@ public class GprsDatabase
 
 	public GprsDatabase(Context appContext)
 	{
-		context = null;
-		db = null;
-		helper = null;
 		context = appContext;
 		helper = new DatabaseHelper(context, "rp.db", version);
 		try

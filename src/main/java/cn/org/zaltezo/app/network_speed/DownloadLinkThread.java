@@ -18,14 +18,10 @@ final class DownloadLinkThread extends Thread{
       // The page's "url" value is the file to test. Wifi runs a full download here, while other
       // networks only open the connection and leave reading to the sampler.
       String url = "http://speedtest.example/xiazai.html";
-      boolean isWifi = activity.getNetworkType().equals("Wifi");
       String content = Utils.fetchUrlContent(url);
-      if (!isWifi)
-        url = Utils.extractXmlValue(content, "url");
-      else
-        url = Utils.extractXmlValue(content, "url");
-      // The network type is read again here, so a change since the first check picks the probe by
-      // the newer value.
+      url = Utils.extractXmlValue(content, "url");
+      // The network type is read after the page is fetched, so the probe is picked by the type at
+      // that moment.
       if (activity.getNetworkType().equals("Wifi"))
         SpeedProbe.measureDownload(url, activity.currentSpeedInfo);
       else

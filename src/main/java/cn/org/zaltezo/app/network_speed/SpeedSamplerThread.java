@@ -1,7 +1,5 @@
 package cn.org.zaltezo.app.network_speed;
 
-import java.util.Iterator;
-
 /**
  * 网速读取线程
  */
@@ -67,12 +65,10 @@ final class SpeedSamplerThread extends Thread{
         else if (activity.getNetworkType().equals("3G/2G"))
         {
           // On 3G/2G this thread reads for pollInterval ms itself, then sleeps the rest of 500 ms.
-          long l = activity.pollInterval;
-          SpeedProbe.readForDuration(l, activity.currentSpeedInfo);
+          SpeedProbe.readForDuration(activity.pollInterval, activity.currentSpeedInfo);
           try
           {
-            l = -l + 500L;
-            sleep(l);
+            sleep(500L - activity.pollInterval);
             activity.currentSpeedInfo.sampleCount++;
           }
           catch (InterruptedException e)
@@ -103,14 +99,9 @@ final class SpeedSamplerThread extends Thread{
           }
           else activity.currentSpeedInfo.currentSpeed = (1000L * intervalHasDown / activity.pollInterval);
           long sum = 0L;
-          activity.currentSpeedInfo.speedSamples.add(Long.valueOf(activity.currentSpeedInfo.currentSpeed));
-          Iterator iterator = activity.currentSpeedInfo.speedSamples.iterator();
-          while(true){
-        	  if(!iterator.hasNext())
-        		  break;
-        	  Long value=(Long)iterator.next();
-        	  sum+=value.longValue();
-          }
+          activity.currentSpeedInfo.speedSamples.add(activity.currentSpeedInfo.currentSpeed);
+          for (Object sample : activity.currentSpeedInfo.speedSamples)
+        	  sum += (Long) sample;
           // Averages every sample so far. The size is at least 1, since a sample was just added.
           activity.currentSpeedInfo.averageSpeed = sum / activity.currentSpeedInfo.speedSamples.size();
           // Both probes set failed when the content length is not positive.

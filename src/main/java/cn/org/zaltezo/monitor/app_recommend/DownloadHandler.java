@@ -47,6 +47,5 @@ final class DownloadHandler extends Handler
          default:
             break;
 		}
-		return;
 	}
 }
