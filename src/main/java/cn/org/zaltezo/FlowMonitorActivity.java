@@ -14,23 +14,23 @@ import android.widget.TextView;
 public class FlowMonitorActivity extends MyActivity implements View.OnClickListener {
 	private static final String tag = FlowMonitorActivity.class.getName();
 	private Handler handler;
-	TextView totalText;
+	TextView adviceText;
 	TextView monthText;
 	ImageView statusIcon;
-	TextView upText;
-	TextView downText;
-	TextView todayText;
+	TextView hundredsText;
+	TextView tensText;
+	TextView unitsText;
+	TextView todayUsedText;
 	TextView remainText;
-	TextView wifiText;
-	TextView gprsText;
-	TextView wifiSpeedText;
-	TextView gprsSpeedText;
+	TextView dailyAverageText;
+	TextView planText;
+	TextView daysLeftText;
 
 	private RelativeLayout billLayout;
 	private RelativeLayout rankLayout;
 
-	long lastTime = 0;
-	float speed = 0;
+	long todayBytes = 0;
+	float dialAngle = 0;
 
 	@Override
 	public void onClick(View v) {
@@ -50,20 +50,20 @@ public class FlowMonitorActivity extends MyActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.main);
-		totalText = (TextView) findViewById(R.id.total);
+		adviceText = (TextView) findViewById(R.id.total);
 		monthText = (TextView) findViewById(R.id.month);
-		remainText = (TextView) findViewById(R.id.remain);
+		todayUsedText = (TextView) findViewById(R.id.remain);
 
 		statusIcon = (ImageView) findViewById(R.id.statusIcon);
-		upText = (TextView) findViewById(R.id.up);
-		downText = (TextView) findViewById(R.id.down);
-		todayText = (TextView) findViewById(R.id.today);
+		hundredsText = (TextView) findViewById(R.id.up);
+		tensText = (TextView) findViewById(R.id.down);
+		unitsText = (TextView) findViewById(R.id.today);
 
-		wifiSpeedText = (TextView) findViewById(R.id.wifiSpeed);
-		gprsSpeedText = (TextView) findViewById(R.id.gprsSpeed);
+		planText = (TextView) findViewById(R.id.wifiSpeed);
+		daysLeftText = (TextView) findViewById(R.id.gprsSpeed);
 
-		wifiText = (TextView) findViewById(R.id.wifiTotal);
-		gprsText = (TextView) findViewById(R.id.gprsTotal);
+		remainText = (TextView) findViewById(R.id.wifiTotal);
+		dailyAverageText = (TextView) findViewById(R.id.gprsTotal);
 
 		billLayout = (RelativeLayout) findViewById(R.id.bill);
 		rankLayout = (RelativeLayout) findViewById(R.id.rank);

@@ -32,8 +32,8 @@ final class MonitorHandler extends Handler {
 				double totalSize = 0;
 				double usedSize = 0;
 				int endDay = 1;
-				activity.lastTime = GprsRecordService.getTodayGprs(activity);
-				activity.remainText.setText(Utils.formatFileSize(activity.lastTime));// 今日
+				activity.todayBytes = GprsRecordService.getTodayGprs(activity);
+				activity.todayUsedText.setText(Utils.formatFileSize(activity.todayBytes));// 今日
 				GprsDatabase db = new GprsDatabase(activity);
 				totalSize = db.queryDouble("gprs_set", "totalsize");
 				usedSize = db.queryDouble("gprs_set", "usedsize");// 这是包月已用的
@@ -48,7 +48,7 @@ final class MonitorHandler extends Handler {
 
 				// Today's bytes are converted to MB and added to the stored monthly usage; for
 				// example, 50.5 MB plus 10485760 bytes gives 60.50.
-				usedSize+=(double)activity.lastTime/1024/1024;
+				usedSize+=(double)activity.todayBytes/1024/1024;
 				String usedStr = String.format(Locale.US, "%.2f",usedSize);
 				activity.monthText.setText(usedStr+"MB");// 包月
 				// Parsed back from the two-decimal text so that the score and the remainder match
@@ -86,16 +86,16 @@ final class MonitorHandler extends Handler {
 				realEndMonth -= 1;
 
 				maxDays = Utils.daysBetween(new Date(realStartYear, realStartMonth, realStartDay), new Date(realEndYear, realEndMonth, realEndDay));
-				activity.gprsSpeedText.setText(String.valueOf(maxDays));// 剩余天数
+				activity.daysLeftText.setText(String.valueOf(maxDays));// 剩余天数
 
 				/* 根据流量使用情况赋予得分 */
 				int score = 0;
 				if (totalSize <= 0) {
 					score = 0;
-					activity.totalText.setText("请设置包月流量，避免超额");
-					activity.wifiSpeedText.setText("未设置");
-					activity.wifiText.setText("未设置");
-					activity.gprsText.setText("未设置");
+					activity.adviceText.setText("请设置包月流量，避免超额");
+					activity.planText.setText("未设置");
+					activity.remainText.setText("未设置");
+					activity.dailyAverageText.setText("未设置");
 				}
 				else {
 					// Percent of the monthly quota used; for example, 60.5 of 100 MB gives 60. It
@@ -103,26 +103,26 @@ final class MonitorHandler extends Handler {
 					score = (int) (100 * usedSize / totalSize);
 
 					if (score < 80) {
-						activity.totalText.setText("剩余流量充足，请放心使用");
+						activity.adviceText.setText("剩余流量充足，请放心使用");
 					}
 					else {
 						if (score >= 100) {
-							activity.totalText.setText("请注意，包月流量已使用完");
+							activity.adviceText.setText("请注意，包月流量已使用完");
 						}
 						else {
-							activity.totalText.setText("剩余流量较少，请节约使用");
+							activity.adviceText.setText("剩余流量较少，请节约使用");
 						}
 					}
-					activity.wifiSpeedText.setText(String.format("%.2f",totalSize));// 包月
+					activity.planText.setText(String.format("%.2f",totalSize));// 包月
 
 					double total = totalSize - usedSize;
 					if (total < 0) {
 						total = 0;
 					}
-					double ga = total / maxDays;
+					double dailyAverage = total / maxDays;
 
-					activity.wifiText.setText(String.format("%.2f",total));// 剩余
-					activity.gprsText.setText(String.format("%.2f",ga));// 日平均
+					activity.remainText.setText(String.format("%.2f",total));// 剩余
+					activity.dailyAverageText.setText(String.format("%.2f",dailyAverage));// 日平均
 				}
 				/* 解析数字位，显示在油量表盘上 */
 				int a = score / 100;
@@ -131,17 +131,17 @@ final class MonitorHandler extends Handler {
 				if (a > 9) {
 					a = 9;
 				}
-				activity.upText.setText(String.valueOf(a));// 百
-				activity.downText.setText(String.valueOf(b));// 十
-				activity.todayText.setText(String.valueOf(c));// 个
+				activity.hundredsText.setText(String.valueOf(a));// 百
+				activity.tensText.setText(String.valueOf(b));// 十
+				activity.unitsText.setText(String.valueOf(c));// 个
 				// Maps score 0..100 to -100..100 degrees, capped at 100; a score of 60 gives 20.
-				activity.speed = (score * 2) - 100;
-				if (activity.speed > 100) {
-					activity.speed = 100;
+				activity.dialAngle = (score * 2) - 100;
+				if (activity.dialAngle > 100) {
+					activity.dialAngle = 100;
 				}
 
 				// 创建一个以自身为中心的旋转动画对象
-				Animation tanimation = new RotateAnimation(-100, activity.speed, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
+				Animation tanimation = new RotateAnimation(-100, activity.dialAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
 				tanimation.setDuration(500);
 				tanimation.setFillAfter(true);// 动画保持在结束的位置
 				activity.statusIcon.startAnimation(tanimation);

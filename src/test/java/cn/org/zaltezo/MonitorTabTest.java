@@ -39,16 +39,16 @@ public class MonitorTabTest {
 		db.close();
 		FlowMonitorActivity tab = openTab();
 
-		assertEquals("10MB", tab.remainText.getText().toString());
+		assertEquals("10MB", tab.todayUsedText.getText().toString());
 		assertEquals("60.00MB", tab.monthText.getText().toString());
-		assertEquals("0", tab.upText.getText().toString());
-		assertEquals("6", tab.downText.getText().toString());
-		assertEquals("0", tab.todayText.getText().toString());
-		assertEquals("剩余流量充足，请放心使用", tab.totalText.getText().toString());
-		assertEquals("100.00", tab.wifiSpeedText.getText().toString());
-		assertEquals("40.00", tab.wifiText.getText().toString());
-		int days = Integer.parseInt(tab.gprsSpeedText.getText().toString());
-		assertEquals(String.format("%.2f", 40.0 / days), tab.gprsText.getText().toString());
+		assertEquals("0", tab.hundredsText.getText().toString());
+		assertEquals("6", tab.tensText.getText().toString());
+		assertEquals("0", tab.unitsText.getText().toString());
+		assertEquals("剩余流量充足，请放心使用", tab.adviceText.getText().toString());
+		assertEquals("100.00", tab.planText.getText().toString());
+		assertEquals("40.00", tab.remainText.getText().toString());
+		int days = Integer.parseInt(tab.daysLeftText.getText().toString());
+		assertEquals(String.format("%.2f", 40.0 / days), tab.dailyAverageText.getText().toString());
 		assertEquals("cn.org.svfrqf.u2dw.gprs_service", shadowOf(Device.app()).getNextStartedService().getAction());
 	}
 
@@ -68,8 +68,8 @@ public class MonitorTabTest {
 	public void withoutAPlanShowsUnsetAndOnWifiAsksForTheWifiService() {
 		Device.connect(ConnectivityManager.TYPE_WIFI);
 		FlowMonitorActivity tab = openTab();
-		assertEquals("未设置", tab.wifiSpeedText.getText().toString());
-		assertEquals("请设置包月流量，避免超额", tab.totalText.getText().toString());
+		assertEquals("未设置", tab.planText.getText().toString());
+		assertEquals("请设置包月流量，避免超额", tab.adviceText.getText().toString());
 		assertEquals("cn.org.svfrqf.u2dw.wifi_service", shadowOf(Device.app()).getNextStartedService().getAction());
 	}
 
@@ -87,7 +87,7 @@ public class MonitorTabTest {
 		int today = Utils.getCurrentDay();
 		Device.db().upsertInt("gprs_set", "endday", today);
 		FlowMonitorActivity tab = openTab();
-		int days = Integer.parseInt(tab.gprsSpeedText.getText().toString());
+		int days = Integer.parseInt(tab.daysLeftText.getText().toString());
 		assertEquals(true, days >= 28 && days <= 31);
 	}
 }
