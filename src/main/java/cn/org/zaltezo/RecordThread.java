@@ -19,13 +19,13 @@ final class RecordThread
 	 * the growth since the stored oldsize to today's total.
 	 */
 	public final void run() {
-		long nmobile = -1;
+		long previousTotal = -1;
 		while (GprsRecordService.monitoring) {
-			long mt1 = 0;
-			long lastTime = 0;
-			while (lastTime <= GprsRecordService.checkInterval) {
+			long mobileTotal = 0;
+			long elapsed = 0;
+			while (elapsed <= GprsRecordService.checkInterval) {
 				long current = TrafficStats.getMobileTxBytes() + TrafficStats.getMobileRxBytes();
-				if (nmobile > current) {//mobile计数比之前小，认为是新一轮累计，退出本次监控，进入下轮重新监控。
+				if (previousTotal > current) {//mobile计数比之前小，认为是新一轮累计，退出本次监控，进入下轮重新监控。
 					GprsRecordService.monitoring = false;
 					break;
 				}
@@ -35,9 +35,9 @@ final class RecordThread
 				catch (InterruptedException ex) {
 					ex.printStackTrace();
 				}
-				mt1 = current;
-				lastTime += 100;
-				nmobile = current;
+				mobileTotal = current;
+				elapsed += 100;
+				previousTotal = current;
 			}
 			GprsDatabase db = new GprsDatabase(this.service);
 			GprsRecordService.todayBytes = db.queryLong("today_gprs", "recordsize");
@@ -49,16 +49,16 @@ final class RecordThread
 			// When the counter falls below the stored baseline, the whole current count is taken
 			// as new flow, and equal values add nothing. Baseline 1000 with counter 1500 gives
 			// 500; baseline 2000 with counter 300 gives 300.
-			if (GprsRecordService.lastTraffic < mt1) {
-				newFlow = mt1 - GprsRecordService.lastTraffic;
-			} else if (GprsRecordService.lastTraffic > mt1) {
-				newFlow = mt1;
+			if (GprsRecordService.lastTraffic < mobileTotal) {
+				newFlow = mobileTotal - GprsRecordService.lastTraffic;
+			} else if (GprsRecordService.lastTraffic > mobileTotal) {
+				newFlow = mobileTotal;
 			}
 
 			GprsRecordService.todayBytes+=newFlow;
 
-			Log.d(GprsRecordService.TAG,"record: "+mt1+" - "+GprsRecordService.lastTraffic+ " = " +(mt1-GprsRecordService.lastTraffic));
-			GprsRecordService.lastTraffic = mt1;
+			Log.d(GprsRecordService.TAG,"record: "+mobileTotal+" - "+GprsRecordService.lastTraffic+ " = " +(mobileTotal-GprsRecordService.lastTraffic));
+			GprsRecordService.lastTraffic = mobileTotal;
 
 			if (!GprsRecordService.warningSent || !GprsRecordService.overLimitSent) {
 				GprsRecordService.checkFlowWarning(this.service);

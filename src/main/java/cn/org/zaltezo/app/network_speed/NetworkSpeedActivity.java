@@ -26,8 +26,8 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
 
 
     TextView titleView;
-    TextView downloadText;
-    TextView uploadText;
+    TextView currentSpeedText;
+    TextView averageSpeedText;
     ImageView needleView;
     RelativeLayout chartContainer;
     RelativeLayout slideContainer;
@@ -174,14 +174,14 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         double currentMb = currentSpeedInfo.currentSpeed / 1024.0 / 1024.0;
         double averageMb = currentSpeedInfo.averageSpeed / 1024.0 / 1024.0;
         if (currentMb >= 1.0) {
-            downloadText.setText(String.format("%.2f", currentMb) + "mb/s");
+            currentSpeedText.setText(String.format("%.2f", currentMb) + "mb/s");
         } else {
-            downloadText.setText(String.format("%.2f", currentSpeedInfo.currentSpeed / 1024.0) + "kb/s");
+            currentSpeedText.setText(String.format("%.2f", currentSpeedInfo.currentSpeed / 1024.0) + "kb/s");
         }
         if (averageMb >= 1.0) {
-            uploadText.setText(String.format("%.2f", averageMb) + "mb/s");
+            averageSpeedText.setText(String.format("%.2f", averageMb) + "mb/s");
         } else {
-            uploadText.setText(String.format("%.2f", currentSpeedInfo.averageSpeed / 1024.0) + "kb/s");
+            averageSpeedText.setText(String.format("%.2f", currentSpeedInfo.averageSpeed / 1024.0) + "kb/s");
         }
         // The needle turns from the previous sample's angle to this one, pivoting on its right
         // edge at mid-height. currentAngle keeps the end angle so startTest can turn back from it.
@@ -192,13 +192,13 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         rotateAnimation.setFillAfter(true);
         needleView.startAnimation(rotateAnimation);
         currentX = (float) (xStep * currentSpeedInfo.sampleCount);
-        // Y counts down from the top. 0 B/s plots at heightStep - yStep, and 1048576 B/s plots at
-        // heightStep - 11*yStep, which is yStep since heightStep is 12*yStep. Faster samples are
+        // Y counts down from the top. 0 B/s plots at chartHeight - yStep, and 1048576 B/s plots at
+        // chartHeight - 11*yStep, which is yStep since chartHeight is 12*yStep. Faster samples are
         // clamped to that top line. Example: 524288 B/s plots at mid-height.
         if (currentSpeedInfo.currentSpeed > 1048576L) {
             currentY = (float) yStep;
         } else {
-            currentY = (float) (heightStep - (float) (yStep + yStep * 10.0 * currentSpeedInfo.currentSpeed / 1.048576E06));
+            currentY = (float) (chartHeight - (float) (yStep + yStep * 10.0 * currentSpeedInfo.currentSpeed / 1.048576E06));
         }
         // The first sample has no earlier point, so it draws a zero-length segment at its own
         // position.
@@ -212,8 +212,8 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
 
     private void resetView(){
         handler.sendEmptyMessage(MSG_RESET);
-        downloadText.setText("0.00kb/s");
-        uploadText.setText("0.00kb/s");
+        currentSpeedText.setText("0.00kb/s");
+        averageSpeedText.setText("0.00kb/s");
 
         /** 重置按钮状态和显示设置 */
         secondaryTestButton.setVisibility(View.GONE);
@@ -376,8 +376,8 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         currentSpeedInfo.maxSamples = SAMPLE_COUNT;
 
         /** 重置速度数值 */
-        downloadText.setText("0.00kb/s");
-        uploadText.setText("0.00kb/s");
+        currentSpeedText.setText("0.00kb/s");
+        averageSpeedText.setText("0.00kb/s");
 
 
         /** 重置图 */
@@ -389,13 +389,13 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
 
         // Read here rather than in onCreate because views report a size of 0 until they are laid
         // out.
-        widthStep = chartContainer.getWidth();
-        heightStep = chartContainer.getHeight();
+        chartWidth = chartContainer.getWidth();
+        chartHeight = chartContainer.getHeight();
 
         // With 31 columns, sample index 30 (SAMPLE_COUNT) lands at 30/31 of the width. The 12 rows
         // leave one row of margin above and below the ten used for 0 to 1 MiB/s.
-        xStep = widthStep / 31.0;
-        yStep = heightStep / 12.0;
+        xStep = chartWidth / 31.0;
+        yStep = chartHeight / 12.0;
 
         prevX = 0.0F;
         prevY = 0.0F;
@@ -423,8 +423,8 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
         setContentView(R.layout.activity_network_speed);
 
         titleView = (TextView) findViewById(R.id.title);
-        downloadText = (TextView) findViewById(R.id.download);
-        uploadText = (TextView) findViewById(R.id.upload);
+        currentSpeedText = (TextView) findViewById(R.id.download);
+        averageSpeedText = (TextView) findViewById(R.id.upload);
         needleView = (ImageView) findViewById(R.id.needle);
         chartContainer = (RelativeLayout) findViewById(R.id.chart);
         slideContainer = (RelativeLayout) findViewById(R.id.slideContainer);
@@ -521,8 +521,8 @@ public class NetworkSpeedActivity extends MyActivity implements View.OnClickList
 
     private final String HOMEPAGE_URL = "http://download.example/xiazai.html";
 
-    private double widthStep;
-    double heightStep;
+    private double chartWidth;
+    double chartHeight;
     double xStep;
     double yStep;
 
