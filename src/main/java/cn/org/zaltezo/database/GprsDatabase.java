@@ -32,14 +32,12 @@ public class GprsDatabase
 
 	public final double queryDouble(String table, String column)
 	{
-		double d = 0.0D;
-		double result;
+		double result = 0.0D;
 		try
 		{
 			Cursor cursor = db.query(table, null, null, null, null, null, null);
 			if(cursor.moveToNext())
-				d = cursor.getDouble(cursor.getColumnIndex(column));
-			result = d;
+				result = cursor.getDouble(cursor.getColumnIndex(column));
 			cursor.close();
 		}
 		catch(Exception e)
@@ -51,14 +49,12 @@ public class GprsDatabase
 
 	public final int queryInt(String table, String column)
 	{
-		int i = -1;
-		int result;
+		int result = -1;
 		try
 		{
 			Cursor cursor = db.query(table, null, null, null, null, null, null);
 			if(cursor.moveToNext())
-				i = cursor.getInt(cursor.getColumnIndex(column));
-			result = i;
+				result = cursor.getInt(cursor.getColumnIndex(column));
 			cursor.close();
 		}
 		catch(Exception e)
@@ -70,14 +66,12 @@ public class GprsDatabase
 
 	public final long queryLong(String table, String column)
 	{
-		long l = 0L;
-		long result;
+		long result = 0L;
 		try
 		{
 			Cursor cursor = db.query(table, null, null, null, null, null, null);
 			if(cursor.moveToNext())
-				l = cursor.getLong(cursor.getColumnIndex(column));
-			result = l;
+				result = cursor.getLong(cursor.getColumnIndex(column));
 			cursor.close();
 		}
 		catch(Exception e)
@@ -120,7 +114,6 @@ public class GprsDatabase
 			else
 				db.insert(table, column, contentvalues);
 			cursor.close();
-			return;
 		}
 		catch(Exception e)
 		{
@@ -142,7 +135,6 @@ public class GprsDatabase
 			else
 				db.insert(table, column, contentvalues);
 			cursor.close();
-			return;
 		}
 		catch(Exception e)
 		{
@@ -176,7 +168,6 @@ public class GprsDatabase
 			else
 				db.insert(table, null, contentvalues);
 			cursor.close();
-			return;
 		}
 		catch(Exception e)
 		{
@@ -201,7 +192,6 @@ public class GprsDatabase
 			else
 				db.insert(table, null, contentvalues);
 			cursor.close();
-			return;
 		}
 		catch(Exception e)
 		{

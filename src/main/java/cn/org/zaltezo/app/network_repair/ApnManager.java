@@ -30,8 +30,8 @@ public class ApnManager {
             String user, String password, String server, String mmsc){
         int apnId = -1;
         // Null or empty means no SIM operator code; no row is inserted and -1 is returned.
-        String NUMERIC = getSimOperator( context);
-        if(TextUtils.isEmpty(NUMERIC)){
+        String numeric = getSimOperator( context);
+        if(TextUtils.isEmpty(numeric)){
             Utils.showShortToast(context, "不存在SIM卡");
             return apnId;
         }
@@ -40,11 +40,11 @@ public class ApnManager {
         values.put("name", name);
         values.put("apn", apn);
         values.put("type", type);
-        values.put("numeric", NUMERIC);
+        values.put("numeric", numeric);
         // The operator code is the MCC followed by the MNC, and the MCC is always three digits.
         // For example, "46000" gives mcc "460" and mnc "00".
-        values.put("mcc", NUMERIC.substring(0, 3));
-        values.put("mnc", NUMERIC.substring(3, NUMERIC.length()));
+        values.put("mcc", numeric.substring(0, 3));
+        values.put("mnc", numeric.substring(3, numeric.length()));
         values.put("proxy", proxy);
         values.put("port", port);
         values.put("mmsproxy", mmsProxy);
@@ -95,14 +95,14 @@ public class ApnManager {
 
         String providersName = null;
 
-        String IMSI = getSimOperator(context);
+        String operator = getSimOperator(context);
 
         // Matched by prefix of the operator code; any other code leaves the name null.
-        if (IMSI.startsWith("46000") || IMSI.startsWith("46002")) {
+        if (operator.startsWith("46000") || operator.startsWith("46002")) {
             providersName = "中国移动";
-        } else if (IMSI.startsWith("46001")) {
+        } else if (operator.startsWith("46001")) {
             providersName = "中国联通";
-        } else if (IMSI.startsWith("46003")) {
+        } else if (operator.startsWith("46003")) {
             providersName = "中国电信";
         }
         if (BuildConfig.DEBUG)
