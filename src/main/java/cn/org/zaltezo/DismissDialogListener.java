@@ -11,11 +11,11 @@ final class DismissDialogListener implements View.OnClickListener
     final SettingActivity activity;
     private final Dialog dialog;
 
-    DismissDialogListener(SettingActivity settingactivity, Dialog dialog1)
+    DismissDialogListener(SettingActivity activity, Dialog dialog)
     {
         super();
-        activity = settingactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     /**

@@ -11,11 +11,11 @@ final class DismissSettingDialogListener implements View.OnClickListener
     final SettingActivity activity;
     private final Dialog dialog;
 
-    DismissSettingDialogListener(SettingActivity settingactivity, Dialog dialog1)
+    DismissSettingDialogListener(SettingActivity activity, Dialog dialog)
     {
         super();
-        activity = settingactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     /**

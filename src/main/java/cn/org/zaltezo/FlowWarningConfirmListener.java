@@ -16,12 +16,12 @@ final class FlowWarningConfirmListener implements View.OnClickListener
     private final Dialog dialog;
     private final SeekBar seekBar;
 
-    FlowWarningConfirmListener(SettingActivity settingactivity, SeekBar seekbar, Dialog dialog1)
+    FlowWarningConfirmListener(SettingActivity activity, SeekBar seekBar, Dialog dialog)
     {
         super();
-        activity = settingactivity;
-        seekBar = seekbar;
-        dialog = dialog1;
+        this.activity = activity;
+        this.seekBar = seekBar;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view)

@@ -18,12 +18,12 @@ final class SettingSaveListener implements View.OnClickListener
     private final Dialog dialog;
     private final EditText input;
 
-    SettingSaveListener(SettingActivity settingactivity, EditText edittext, Dialog dialog1)
+    SettingSaveListener(SettingActivity activity, EditText input, Dialog dialog)
     {
         super();
-        activity = settingactivity;
-        input = edittext;
-        dialog = dialog1;
+        this.activity = activity;
+        this.input = input;
+        this.dialog = dialog;
     }
 
     /**

@@ -59,7 +59,7 @@ public class NetworkRepairActivity extends MyActivity implements View.OnClickLis
                     ComponentName cm = new ComponentName("com.android.settings",
                             "com.android.settings.ApnSettings");
                     intent.setComponent(cm);
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     startActivity(intent);
                 }
                 break;

@@ -34,7 +34,7 @@ final class DownloadHandler extends Handler
 		case 2:
 		    File file = new File(downloader.savePath, downloader.fileName);
             if (file.exists()) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse("file://" + file.toString()), "application/vnd.android.package-archive");
                 downloader.context.startActivity(intent);
             }
